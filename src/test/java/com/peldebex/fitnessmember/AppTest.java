@@ -1,0 +1,76 @@
+package com.peldebex.fitnessmember;
+
+import android.os.Looper;
+
+import com.lzy.okgo.request.BaseRequest;
+import com.peldebex.fitnessmember.server.BackendStub;
+import com.peldebex.fitnessmember.tool.SPUtils;
+import com.peldebex.fitnessmember.tool.qiniu.QiniuStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the backend stand-in runs in-process on a free port of 127.0.0.1 and the app is
+ * pointed at it, as the start does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** The seeded member of stubs/server/.../seed.json. */
+    protected static final String PHONE = "13912345678";
+    protected static final String PAY_PASSWORD = "123456";
+
+    protected BackendStub server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendStub.start(0);
+        API.URL_SERVER = server.url();
+        API.URL_Version = server.url() + "/admin/sys_set/appUpdate/getAppInfo";
+        QiniuStore.uploadHost = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Stores a session of the seeded member as LoginActivity does after a successful log-in. */
+    protected void logIn() {
+        Map<String, Object> s = server.login(PHONE);
+        SPUtils sp = SPUtils.getInstance(FitnessMemberApp.getContext());
+        sp.putString("UID", (String) s.get("uid"));
+        sp.putString("VID", (String) s.get("vid"));
+        sp.putString("TOKEN", (String) s.get("token"));
+        sp.putString("City", (String) s.get("defaultCity"));
+        sp.putString("vName", (String) s.get("vname"));
+        sp.putString("vAddress", (String) s.get("address"));
+        sp.putString("utel", PHONE);
+        sp.putBoolean("isLogin", true);
+    }
+
+    /** Runs the main looper until every HTTP call in flight has been answered and its callback has run. */
+    protected void settle() throws Exception {
+        Field f = BaseRequest.class.getDeclaredField("CLIENT");
+        f.setAccessible(true);
+        Dispatcher d = ((OkHttpClient) f.get(null)).dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = d.runningCallsCount() == 0 && d.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(10);
+        }
+    }
+}
