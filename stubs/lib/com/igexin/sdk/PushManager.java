@@ -17,7 +17,8 @@ public class PushManager {
 
     private boolean mInitialized;
     private Class mIntentService;
-    private boolean mDelivered;
+    // the application (one a process) the client id went to
+    private Context mDelivered;
 
     public static PushManager getInstance() {
         return INSTANCE;
@@ -46,8 +47,8 @@ public class PushManager {
     }
 
     private void deliverClientId(Context context) {
-        if (mInitialized && mIntentService != null && !mDelivered) {
-            mDelivered = true;
+        if (mInitialized && mIntentService != null && mDelivered != context.getApplicationContext()) {
+            mDelivered = context.getApplicationContext();
             context.startService(new Intent(context, mIntentService)
                     .putExtra(GTIntentService.EXTRA_CLIENT_ID, clientId(context)));
         }

@@ -43,6 +43,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Lets ButterKnife's posted re-enable of clicks run, so that a test ending on a click leaves none off.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -21,6 +21,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
 import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.R;
+import com.peldebex.fitnessmember.activity.MainActivity;
 import com.peldebex.fitnessmember.base.BaseActivity;
 import com.peldebex.fitnessmember.bean.Data;
 import com.peldebex.fitnessmember.bean.Result;
@@ -83,7 +84,7 @@ public class LoginNewPhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.activity_login_change);
         // Must follow setContentView, because the generated binding looks the views up in the
         // window's decor view.
         ButterKnife.bind(this);
@@ -214,11 +215,11 @@ public class LoginNewPhoneActivity extends BaseActivity {
         // The uid and token headers come from stored preferences. The request also sends the
         // stored VID and is tagged with this activity.
         HttpHeaders headers = new HttpHeaders();
-        headers.put("yamon-com-uid", SPUtils.getInstance(this).getString("uid"));
-        headers.put("yamon-com-token", SPUtils.getInstance(this).getString("token"));
+        headers.put("yamon-com-uid", SPUtils.getInstance(this).getString("UID"));
+        headers.put("yamon-com-token", SPUtils.getInstance(this).getString("TOKEN"));
         Log.d("dove", "loginChangePOST: Tel " + tel +" Yzm  "+ Yzm);
 
-        ((PostRequest) OkGo.post(API.URL_SERVER + API.URL_GAIN_USER_TOKEN)
+        ((PostRequest) OkGo.post(API.URL_SERVER + API.URL_POST_UPDATE_USER_PHONT)
                 .tag(this)
                 .headers(headers)
                 .params("tel", tel, new boolean[0])
@@ -245,7 +246,7 @@ public class LoginNewPhoneActivity extends BaseActivity {
                     // values, and the user is marked logged in.
                     SPUtils.getInstance(LoginNewPhoneActivity.this).putBoolean("isLogin", true);
                     SPUtils.getInstance(LoginNewPhoneActivity.this).putString("utel", tel);  //用户登录手机
-                    Intent intent = new Intent(LoginNewPhoneActivity.this, LoginNewPhoneActivity.class);
+                    Intent intent = new Intent(LoginNewPhoneActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
                     Log.d("dove", "init:登录200，。。。" + data.getUid());

@@ -158,7 +158,7 @@ public class BasisActivity extends BaseActivity {
 
         // Each request field is read from SPUtils under the exact key named here, so these keys
         // must match where the values are stored.
-        map1.put("utel", SPUtils.getInstance(this).getString("PHONT"));
+        map1.put("utel", SPUtils.getInstance(this).getString("utel"));
         map1.put("uname", SPUtils.getInstance(this).getString("Nickname"));
         map1.put("avatar", SPUtils.getInstance(this).getString("HeadURL"));
         map1.put("sex", SPUtils.getInstance(this).getString("SEX"));

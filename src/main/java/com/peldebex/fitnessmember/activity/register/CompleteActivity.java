@@ -146,11 +146,9 @@ public class CompleteActivity extends BaseActivity implements TimePickerDialog.T
     @Override
     protected void onStart(){
         super.onStart();
-        // onStart also runs when returning from the picture selector or TargetActivity, so these
-        // three fields are reset to their resource strings each time.
-        againStatureEditFind.setText(R.string.hint_stature);
-        againWeightEditFind.setText(R.string.hint_weight);
-        againBirthEditFind.setText(R.string.hint_date_of_birth);
+        againStatureEditFind.setHint(R.string.hint_stature);
+        againWeightEditFind.setHint(R.string.hint_weight);
+        againBirthEditFind.setHint(R.string.hint_date_of_birth);
         buttonMedicalHistory.setHint("无病史");
     }
 

@@ -90,7 +90,7 @@ public class CourseGroupPlanAdapter extends RecyclerView.Adapter<CourseGroupPlan
                     clGroupPlan.setBackgroundResource(R.color.txt_orange);
                 }else
                 //判断人数是否满课
-                if(courseGroupPlanInfo.getNumber() == courseGroupPlanInfo.getCan_number()){
+                if(courseGroupPlanInfo.getNumber().equals(courseGroupPlanInfo.getCan_number())){
                     clGroupPlan.setBackgroundResource(R.color.text_gray);
                 }
                 //设置正常背景色

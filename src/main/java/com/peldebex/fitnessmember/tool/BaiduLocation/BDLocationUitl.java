@@ -19,7 +19,8 @@ public class BDLocationUitl {
 
     private static BDLocationUitl instance;
     private Context mContext;
-    private Geocoder mGeocoder;
+    // 公开以便测试经 Robolectric 的 ShadowGeocoder 设定结果
+    public Geocoder mGeocoder;
 
     public interface LocationCallback {
         void getLocation(String city);
@@ -33,7 +34,8 @@ public class BDLocationUitl {
     }
 
     public static BDLocationUitl getInstance(Context context) {
-        if (instance == null) {
+        // 应用换了（如每个测试一个 Application）时重建，不留失效的 context
+        if (instance == null || instance.mContext != context.getApplicationContext()) {
             instance = new BDLocationUitl(context);
         }
         return instance;

@@ -44,19 +44,19 @@ public class NewsUtils {
     }
 
     /**
-     * Deletes the messages received at happedTime. False when there was none.
+     * Deletes one message received at happedTime, the newest such (a row's delete removes one
+     * row even when messages share a second). False when there was none.
      */
     public boolean deleteNews(String happedTime) {
         List<NewsBean> list = getNewsList();
-        boolean deleted = false;
         for (Iterator<NewsBean> it = list.iterator(); it.hasNext(); ) {
             if (it.next().getHappedTime().equals(happedTime)) {
                 it.remove();
-                deleted = true;
+                save(list);
+                return true;
             }
         }
-        save(list);
-        return deleted;
+        return false;
     }
 
     public void clearTable() {

@@ -83,6 +83,7 @@ public class TimeDialog extends BottomSheetDialog{
         public Builder crete() {
             mSheetDialog = new BottomSheetDialog(mContext);
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_two_timepicker, null);
+            mSheetDialog.setContentView(view);
             beginTimeRv = (RecyclerView) view.findViewById(R.id.begin_time_rv);
             mTabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
             beginTV = (TextView) view.findViewById(R.id.begin_time_tv);

@@ -1,6 +1,7 @@
 package com.peldebex.fitnessmember.tool.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.File;
@@ -24,7 +25,9 @@ public class FileUtil {
         }
         File file = new File(dir, fileName);
         try {
-            InputStream in = new FileInputStream(srcPath);
+            // 系统图片选择器给出的是 content:// 地址
+            InputStream in = srcPath.startsWith("content:")
+                    ? context.getContentResolver().openInputStream(Uri.parse(srcPath)) : new FileInputStream(srcPath);
             OutputStream out = new FileOutputStream(file);
             try {
                 byte[] buffer = new byte[8192];

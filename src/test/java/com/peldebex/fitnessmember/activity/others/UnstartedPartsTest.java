@@ -1,0 +1,196 @@
+package com.peldebex.fitnessmember.activity.others;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mikepenz.iconics.IconicsDrawable;
+import com.peldebex.fitnessmember.AppTest;
+import com.peldebex.fitnessmember.R;
+import com.peldebex.fitnessmember.tool.diaLog.DialogUtils;
+import com.peldebex.fitnessmember.tool.diaLog.TimeDialog;
+import com.peldebex.fitnessmember.tool.view.SeekBarPressureView;
+import com.peldebex.fitnessmember.tool.view.SeekBarTimeView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UnstartedPartsTest extends AppTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Bitmap draw(View v) {
+        Bitmap bm = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bm));
+        return bm;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Types into the latest AlertDialog's field and presses OK. */
+    private static void enter(String text) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(d.getWindow().getDecorView(), EditText.class).setText(text);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void seekBarTimeViewActivityDrawsTheRuler() {
+        Activity a = Robolectric.buildActivity(SeekBarTimeViewActivity.class).setup().get();
+        idle();
+        View ruler = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(ruler instanceof SeekBarTimeView);
+        // the green band under the ticks
+        assertEquals(Color.parseColor("#08af33"), draw(ruler).getPixel(5, 15));
+    }
+
+    @Test
+    public void captureActivityShowsItsTitleAndGoesBack() {
+        CaptureActivity a = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        assertEquals("扫一扫", a.includeTitleTv.getText().toString());
+        assertTrue(a.includeBackIv.getDrawable() instanceof IconicsDrawable);
+        a.includeBackIv.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void draggingThePressureThumbsReportsTheRange() {
+        Activity a = Robolectric.buildActivity(SeekBarTimeViewActivity.class).setup().get();
+        SeekBarPressureView bar = new SeekBarPressureView(a);
+        final double[] range = new double[2];
+        final List<String> steps = new ArrayList<>();
+        bar.setOnSeekBarChangeListener(new SeekBarPressureView.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBarPressureView v, double low, double high) {
+                range[0] = low;
+                range[1] = high;
+            }
+
+            public void onProgressBefore() {
+                steps.add("before");
+            }
+
+            public void onProgressAfter() {
+                steps.add("after");
+            }
+        });
+        // a 32 px thumb on 632 px: 25 px an hour, thumb centres at 16 + 25 * hour
+        bar.measure(View.MeasureSpec.makeMeasureSpec(632, View.MeasureSpec.EXACTLY), 0);
+        bar.layout(0, 0, 632, bar.getMeasuredHeight());
+        draw(bar);
+        assertEquals(8.0, range[0], 0);
+        assertEquals(10.0, range[1], 0);
+        drag(bar, 266, 466);
+        drag(bar, 216, 166);
+        draw(bar);
+        assertEquals(6.0, range[0], 0);
+        assertEquals(18.0, range[1], 0);
+        assertEquals("[before, after, before, after]", steps.toString());
+    }
+
+    private static void drag(View v, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] xs = {from, to, to};
+        for (int i = 0; i < 3; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i, actions[i], xs[i], 31, 0);
+            v.onTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void timeDialogShowsTheHoursAndHandsOnThePick() {
+        Activity a = Robolectric.buildActivity(SeekBarTimeViewActivity.class).setup().get();
+        final String[] picked = new String[3];
+        new TimeDialog.Builder(a).setOnSelectListener(new TimeDialog.Builder.OnSelectListener() {
+            public void OnSelect(String star, String over, String space) {
+                picked[0] = star;
+                picked[1] = over;
+                picked[2] = space;
+            }
+        }).show();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView hours = sheet.findViewById(R.id.begin_time_rv);
+        assertEquals(24, hours.getAdapter().getItemCount());
+        View first = hours.getChildAt(0);
+        assertEquals("00:00", ((TextView) first).getText().toString());
+        first.performClick();
+        // as written, row p hands on the hour at p + 1 of the list
+        assertEquals("01:00", picked[0]);
+        assertEquals("", picked[1] + picked[2]);
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void dialogUtilsHandTheEnteredText() {
+        Activity a = Robolectric.buildActivity(SeekBarTimeViewActivity.class).setup().get();
+        final List<String> got = new ArrayList<>();
+        DialogUtils.onPositiveListener keep = new DialogUtils.onPositiveListener() {
+            public void onPositive(DialogInterface dialog, String value) {
+                got.add(value);
+            }
+        };
+        DialogUtils.editTextDialog(a, R.string.text_person_set_name, InputType.TYPE_CLASS_TEXT, "旧名", 15, keep);
+        enter("  新的名字  ");
+        DialogUtils.editTextDialog(a, R.string.text_person_set_name, InputType.TYPE_CLASS_TEXT, "", 5, keep);
+        enter("abcdefgh");
+        DialogUtils.editMaxLinesDialog(a, R.string.text_person_set_name, 3, InputType.TYPE_CLASS_TEXT, "", keep);
+        enter("一句签名 ");
+        DialogUtils.editClearDialog(a, R.string.text_person_set_name, "x", keep);
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.xl_delete).performClick();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("[新的名字, abcde, 一句签名, ]", got.toString());
+        final int[] deleted = {0};
+        DialogUtils.deleteDialog(a, new DialogUtils.onDeleteListener() {
+            public void onDelete(DialogInterface dialog) {
+                deleted[0]++;
+            }
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, deleted[0]);
+        DialogUtils loading = new DialogUtils(a);
+        loading.ShowLoadDialog(a, "正在加载，请稍等...");
+        Dialog l = ShadowDialog.getLatestDialog();
+        assertEquals("正在加载，请稍等...", ((TextView) l.findViewById(R.id.loading_info)).getText().toString());
+        loading.DismissLoadDialog();
+        assertFalse(l.isShowing());
+    }
+}
