@@ -2,7 +2,9 @@ package com.peldebex.fitnessmember;
 
 import android.os.Looper;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lzy.okgo.request.BaseRequest;
+import com.peldebex.fitnessmember.activity.MainActivity;
 import com.peldebex.fitnessmember.server.BackendStub;
 import com.peldebex.fitnessmember.tool.SPUtils;
 import com.peldebex.fitnessmember.tool.qiniu.QiniuStore;
@@ -10,6 +12,7 @@ import com.peldebex.fitnessmember.tool.qiniu.QiniuStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -60,6 +63,15 @@ public abstract class AppTest {
         sp.putString("vAddress", (String) s.get("address"));
         sp.putString("utel", PHONE);
         sp.putBoolean("isLogin", true);
+    }
+
+    /** Starts MainActivity, as the launcher does, and picks a tab through its bottom bar. */
+    protected MainActivity openTab(int index) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(index);
+        settle();
+        return main;
     }
 
     /** Runs the main looper until every HTTP call in flight has been answered and its callback has run. */

@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.AppTest;
 import com.peldebex.fitnessmember.FitnessMemberApp;
@@ -40,10 +39,7 @@ public class MineTest extends AppTest {
     /** MainActivity logged in, on its fourth tab. */
     private View mine() throws Exception {
         logIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
-        settle();
+        main = openTab(3);
         return main.myDataFragment.getView();
     }
 

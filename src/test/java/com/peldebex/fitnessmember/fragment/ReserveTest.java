@@ -18,7 +18,6 @@ import com.peldebex.fitnessmember.fragment.reserve.CourseMentorFragment;
 import com.peldebex.fitnessmember.tool.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -30,15 +29,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ReserveTest extends AppTest {
-
-    /** Starts MainActivity and picks its reserve tab, as the bottom bar does. */
-    private MainActivity openReserveTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        main.setFragmentSelected(1, false);
-        settle();
-        return main;
-    }
 
     /** The row at a position of a list, after a layout pass. */
     public static View row(RecyclerView rv, int position) {
@@ -60,7 +50,7 @@ public class ReserveTest extends AppTest {
     @Test
     public void reserveTabShowsPrivateAndGroupPagesInStep() throws Exception {
         logIn();
-        ReserveFragment f = openReserveTab().coachFragment;
+        ReserveFragment f = openTab(1).coachFragment;
         assertEquals("预约", f.includeTitleTv.getText().toString());
         TabLayout tabs = f.coachTablayout;
         assertEquals(2, tabs.getTabCount());
@@ -78,7 +68,7 @@ public class ReserveTest extends AppTest {
     @Test
     public void myPrivateCoursesShowLessonsValidityCoachAndDate() throws Exception {
         logIn();
-        RecyclerView list = openReserveTab().findViewById(R.id.scrollrecycler_fragment_course_mentor);
+        RecyclerView list = openTab(1).findViewById(R.id.scrollrecycler_fragment_course_mentor);
         assertEquals(2, list.getAdapter().getItemCount());
         String r = texts(row(list, 0));
         LocalDate today = LocalDate.now();
@@ -92,12 +82,12 @@ public class ReserveTest extends AppTest {
         logIn();
         // the member has bought nothing at club v2
         SPUtils.getInstance(FitnessMemberApp.getContext()).putString("VID", "v2");
-        RecyclerView list = openReserveTab().findViewById(R.id.scrollrecycler_fragment_course_mentor);
+        RecyclerView list = openTab(1).findViewById(R.id.scrollrecycler_fragment_course_mentor);
         assertTrue(texts(row(list, 0)).contains("暂无数据"));
 
         ConnectivityManager cm = (ConnectivityManager) FitnessMemberApp.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        MainActivity main = openReserveTab();
+        MainActivity main = openTab(1);
         assertTrue(texts(row(main.findViewById(R.id.scrollrecycler_fragment_course_mentor), 0)).contains("网络未连接"));
         assertTrue(texts(row(main.findViewById(R.id.scrollrecycler_fragment_course_group), 0)).contains("网络未连接"));
         assertEquals("网络未连接，请检查网络", ShadowToast.getTextOfLatestToast());

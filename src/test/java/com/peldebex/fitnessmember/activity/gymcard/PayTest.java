@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.peldebex.fitnessmember.AppTest;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
@@ -43,10 +42,7 @@ public class PayTest extends AppTest {
     /** Opens the buying screen of a card kind from the card tab's buy button and picks one of its options. */
     private void buyCard(int kind, int option) throws Exception {
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
-        settle();
+        MainActivity main = openTab(2);
         RecyclerView kinds = main.circleFragment.getView().findViewById(R.id.rs_list);
         click(kinds.findViewHolderForAdapterPosition(kind).itemView.findViewById(R.id.buy_text));
         buy = Robolectric.buildActivity(BuyVipCardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.AppTest;
@@ -62,10 +61,7 @@ public class MineScreensTest extends AppTest {
     /** Opens a row of the mine tab, logged in, and builds the screen it starts. */
     private <T extends Activity> T open(int row, Class<T> screen) throws Exception {
         logIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
-        settle();
+        main = openTab(3);
         main.myDataFragment.getView().findViewById(row).performClick();
         started = shadowOf(main).getNextStartedActivity();
         return start(started, screen);

@@ -34,15 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class BookingTest extends AppTest {
 
-    /** Starts MainActivity and picks its reserve tab, as the bottom bar does. */
-    private MainActivity openReserveTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        main.setFragmentSelected(1, false);
-        settle();
-        return main;
-    }
-
     private static String status(RecyclerView slots, int position) {
         return ((TextView) row(slots, position).findViewById(R.id.item_course_mentor_plan_status)).getText().toString();
     }
@@ -71,7 +62,7 @@ public class BookingTest extends AppTest {
     @Test
     public void bookFreePrivateSlotThenCourseListReloads() throws Exception {
         logIn();
-        MainActivity main = openReserveTab();
+        MainActivity main = openTab(1);
         RecyclerView courses = main.findViewById(R.id.scrollrecycler_fragment_course_mentor);
         row(courses, 0).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
@@ -134,7 +125,7 @@ public class BookingTest extends AppTest {
     @Test
     public void bookGroupSessionThroughItsDetails() throws Exception {
         logIn();
-        MainActivity main = openReserveTab();
+        MainActivity main = openTab(1);
         RecyclerView classes = main.findViewById(R.id.scrollrecycler_fragment_course_group);
         assertEquals("瑜伽|流瑜伽|教练：陈雪|课程人数：12人|", texts(row(classes, 0)));
         row(classes, 0).performClick();

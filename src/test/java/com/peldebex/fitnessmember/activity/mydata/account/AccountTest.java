@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.peldebex.fitnessmember.AppTest;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
@@ -41,10 +40,7 @@ public class AccountTest extends AppTest {
     @Test
     public void myAccountShowsTheBalanceAndItsThreeLinks() throws Exception {
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
-        settle();
+        MainActivity main = openTab(3);
         click(main.myDataFragment.getView().findViewById(R.id.my_account_rl));
         Intent in = shadowOf(main).getNextStartedActivity();
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, in).setup().get();
