@@ -3,6 +3,7 @@ package com.peldebex.fitnessmember.fragment;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -12,14 +13,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.igexin.sdk.GTIntentService;
+import com.lzy.okgo.OkGo;
+import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.AppTest;
 import com.peldebex.fitnessmember.FitnessMemberApp;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
 import com.peldebex.fitnessmember.activity.home.NewsActivity;
 import com.peldebex.fitnessmember.activity.login.GuideActivity;
+import com.peldebex.fitnessmember.bean.Result;
 import com.peldebex.fitnessmember.service.IntentPushService;
 import com.peldebex.fitnessmember.tool.SPUtils;
+import com.peldebex.fitnessmember.tool.okgo.JsonCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +35,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,14 +95,38 @@ public class HomePageTest extends AppTest {
     }
 
     @Test
-    public void signingInABookedSessionReloadsWithoutIt() throws Exception {
+    public void signingInTheLastOfThreeBookedSessionsReloadsWithoutIt() throws Exception {
+        logIn();
+        // two more slots booked, as the private-course screen books them
+        for (String slot : new String[]{"s31", "s41"}) {
+            OkGo.get(API.URL_SERVER + API.URL_POST_PLAN_UPDATA).headers(API.TOKEN(FitnessMemberApp.getContext()))
+                    .params("course_buy_id", "cb1").params("train_plan_sub_id", slot)
+                    .execute(new JsonCallback<Result<Object>>() {
+                        public void onSuccess(Result<Object> result, Call call, Response response) {
+                        }
+                    });
+        }
+        settle();
         View v = home();
-        AlertDialog d = tap(v, R.id.item_course_plan_online_signin);
+        RecyclerView mentor = v.findViewById(R.id.recyclerview_item_train_course_mentor);
+        assertEquals(3, mentor.getChildCount());
+        View third = mentor.getChildAt(2);
+        String time = text(third, R.id.item_course_plan_online_classtime);
+        View signIn = third.findViewById(R.id.item_course_plan_online_signin);
+        Rect shown = new Rect(0, 0, signIn.getWidth(), signIn.getHeight());
+        signIn.requestRectangleOnScreen(shown, true);
+        assertTrue(v.findViewById(R.id.scrollView_train).getScrollY() > 0);
+        assertTrue(signIn.getGlobalVisibleRect(shown));
+        assertEquals(signIn.getHeight(), shown.height());
+        assertEquals("签到", ((TextView) signIn).getText().toString());
+        signIn.performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否完成该课程?", shadowOf(d).getMessage().toString());
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, v.findViewById(R.id.inc_item_train_course_mentor).getVisibility());
+        assertEquals(2, mentor.getAdapter().getItemCount());
+        assertFalse(texts(mentor).contains(time));
     }
 
     @Test

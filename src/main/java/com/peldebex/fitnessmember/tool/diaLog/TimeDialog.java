@@ -51,7 +51,7 @@ public class TimeDialog extends BottomSheetDialog{
 
         private OnSelectListener mOnSelectListener;
 
-        private String timeHH[] = new String[]{"00:00", "01:00", "03:00", "04:00", "05:00", "06:00", "07:00", "08:00",
+        private String timeHH[] = new String[]{"00:00", "01:00", "02:00", "03:00", "04:00", "05:00", "06:00", "07:00", "08:00",
                 "09:00", "10:00", "11:00", "12:00", "13:00", "14:00", "15:00", "16:00", "17:00", "18:00", "19:00",
                 "20:00", "21:00", "22:00", "23:00","24:00"};
 
@@ -59,8 +59,8 @@ public class TimeDialog extends BottomSheetDialog{
         private List<String> provinceList = new ArrayList<>();
 
         /**
-         * Holds a timeList index, which is the adapter position plus 1. -1 means nothing has been
-         * picked yet.
+         * Holds the picked adapter position, which is also its timeList index. -1 means nothing
+         * has been picked yet.
          */
         private int mProvincePosition = -1;//默认值
 
@@ -145,22 +145,18 @@ public class TimeDialog extends BottomSheetDialog{
             beginTimeRv.setAdapter(beginAdapter);
             //选择的时间 显示到指定位置
             if (mProvincePosition != -1) {
-                // Converts the stored timeList index back to an adapter position for the highlight
-                // and the scroll.
-                beginAdapter.setSelectPosition(mProvincePosition - 1);
-                beginTimeRv.scrollToPosition(mProvincePosition - 1);
+                beginAdapter.setSelectPosition(mProvincePosition);
+                beginTimeRv.scrollToPosition(mProvincePosition);
             }
             //选择时间
             beginAdapter.setOnItemClickLitener(new TimeBeginAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position, String item) {
-                    // Adapter position p maps to timeList index p + 1. Tapping position 0 gives
-                    // timeList.get(1), which is "01:00".
-                    String mTime1 = timeList.get(position + 1);
+                    String mTime1 = timeList.get(position);
 
                     // A tap on the already chosen item only moves to the second tab, and only when
                     // two tabs exist.
-                    if (mProvincePosition == position + 1) {
+                    if (mProvincePosition == position) {
                         //选择的是同一个item
                         if (mTabLayout.getTabCount() == 2){
                             mTabLayout.getTabAt(1).select();
@@ -169,7 +165,7 @@ public class TimeDialog extends BottomSheetDialog{
                     } else {
                         // The position is stored before the branch, so a repeat tap on the same
                         // item takes the branch above.
-                        mProvincePosition = position + 1;
+                        mProvincePosition = position;
                         mTime = timeList.get(mProvincePosition);
                         if (mTime1 != null && TextUtils.isEmpty(mTime1)){
                             mTabLayout.removeAllTabs();

@@ -136,23 +136,35 @@ public class UnstartedPartsTest extends AppTest {
     public void timeDialogShowsTheHoursAndHandsOnThePick() {
         Activity a = Robolectric.buildActivity(SeekBarTimeViewActivity.class).setup().get();
         final String[] picked = new String[3];
-        new TimeDialog.Builder(a).setOnSelectListener(new TimeDialog.Builder.OnSelectListener() {
+        TimeDialog.Builder time = new TimeDialog.Builder(a).setOnSelectListener(new TimeDialog.Builder.OnSelectListener() {
             public void OnSelect(String star, String over, String space) {
                 picked[0] = star;
                 picked[1] = over;
                 picked[2] = space;
             }
-        }).show();
+        });
+        time.show();
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView hours = sheet.findViewById(R.id.begin_time_rv);
-        assertEquals(24, hours.getAdapter().getItemCount());
-        View first = hours.getChildAt(0);
-        assertEquals("00:00", ((TextView) first).getText().toString());
-        first.performClick();
-        // as written, row p hands on the hour at p + 1 of the list
-        assertEquals("01:00", picked[0]);
+        assertEquals(25, hours.getAdapter().getItemCount());
+        TextView three = (TextView) hours.getChildAt(3);
+        assertEquals("03:00", three.getText().toString());
+        assertEquals("02:00", ((TextView) hours.getChildAt(2)).getText().toString());
+        three.performClick();
+        assertEquals("03:00", picked[0]);
         assertEquals("", picked[1] + picked[2]);
+        assertFalse(sheet.isShowing());
+        time.show();
+        idle();
+        assertEquals(a.getResources().getColor(R.color.txt_orange),
+                ((TextView) hours.getChildAt(3)).getCurrentTextColor());
+        hours.scrollToPosition(24);
+        idle();
+        TextView last = (TextView) hours.findViewHolderForAdapterPosition(24).itemView;
+        assertEquals("24:00", last.getText().toString());
+        last.performClick();
+        assertEquals("24:00", picked[0]);
         assertFalse(sheet.isShowing());
     }
 
