@@ -81,7 +81,8 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void startGuideWhenLoggedOutElseFourTabsHomeFirst() throws Exception {
-        MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // An activity that finishes in onCreate is not resumed, so it adds no tab whose late 401 could end the next one.
+        MainActivity out = Robolectric.buildActivity(MainActivity.class).create().get();
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(out.isFinishing());
 
