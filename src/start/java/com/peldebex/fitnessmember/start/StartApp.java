@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 
@@ -42,11 +43,15 @@ public class StartApp {
         API.URL_Version = server.url() + "/admin/sys_set/appUpdate/getAppInfo";
         QiniuStore.uploadHost = server.url();
         try {
-            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // As on a device, an activity that finishes in onCreate is not started or resumed.
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+            Activity activity = main.get();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (activity.isFinishing() && next != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
+            } else {
+                main.start().postCreate(null).resume().visible();
             }
             shadowOf(Looper.getMainLooper()).idle();
             View root = activity.getWindow().getDecorView();
