@@ -130,7 +130,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     public void setPersonagePortrait() {
-        Dialog dialog = new Dialog(this, R.style.dialog);
+        final Dialog dialog = new Dialog(this, R.style.dialog);
         dialog.setContentView(R.layout.dialog_dev);
         final EditText ed_Uid = (EditText) dialog.findViewById(R.id.ed_uid);
         final EditText edToken = (EditText) dialog.findViewById(R.id.ed_token);
@@ -149,12 +149,13 @@ public class GuideActivity extends BaseActivity {
                 } else {
 
                     // Stores the entered UID and TOKEN with isLogin set to true, then opens
-                    // MainActivity and finishes this screen, bypassing the login screen.
+                    // MainActivity, closes the dialog and finishes this screen, bypassing the login screen.
                     SPUtils.getInstance(GuideActivity.this).putString("UID", ed_Uid.getText().toString().trim());
                     SPUtils.getInstance(GuideActivity.this).putString("TOKEN", edToken.getText().toString().trim());
                     SPUtils.getInstance(GuideActivity.this).putBoolean("isLogin", true);
                     Intent intent = new Intent(GuideActivity.this, MainActivity.class);
                     startActivity(intent);
+                    dialog.dismiss();
                     finish();
                 }
 

@@ -206,6 +206,12 @@ public class LoginActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) myCount.cancel();
+        super.onDestroy();
+    }
+
 
     /**************************************************
      * 运行登录

@@ -250,8 +250,8 @@ public class LoginChangeActivity extends BaseActivity {
                         mRTSHttp.DismissLoadDialog();
                         Log.d("dove", "onSuccess: " + objectResult.getCode());
                         UserLoginInfo extra = objectResult.getExtra();
-                        Log.d("dove", "init:登录，。。。" + extra.getUid());
                         if (objectResult.getCode() == 200) {
+                            Log.d("dove", "init:登录，。。。" + extra.getUid());
 
                             SPUtils.getInstance(LoginChangeActivity.this).putString("UID", extra.getUid());
                             SPUtils.getInstance(LoginChangeActivity.this).putString("VID", extra.getVid());
@@ -276,6 +276,7 @@ public class LoginChangeActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         mRTSHttp.DismissLoadDialog();
+                        Util.toastShow(getResources().getString(R.string.login_failure_toast));
                         e.printStackTrace();
 
                         Log.d("dove", "init:失败，。。。" + e.toString() + " AAAA  " + response);
@@ -351,7 +352,7 @@ public class LoginChangeActivity extends BaseActivity {
 
 
     /**
-     * 获取短信验证码并填入输入框
+     * 请求发送短信验证码（验证码只经短信送达，由用户自己输入）
      */
     public void ReaisterTelMsgGet(String tel) {
         mRTSHttp.ShowLoadDialog(this);
@@ -363,9 +364,8 @@ public class LoginChangeActivity extends BaseActivity {
                     public void onSuccess(Result<String> stringResult, Call call, Response response) {
                         mRTSHttp.DismissLoadDialog();
                         if (stringResult.getCode() == 200) {
-                            Log.d("DOVE", "获取短信验证码OK  " + stringResult.getExtra());
+                            Log.d("DOVE", "获取短信验证码OK");
                             Util.toastShow(stringResult.getMsg());
-                            verifyEdit.setText(stringResult.getExtra());
 
                         } else {
                             Util.toastShow(stringResult.getMsg());
@@ -413,5 +413,11 @@ public class LoginChangeActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mc != null) mc.cancel();
+        super.onDestroy();
     }
 }

@@ -217,7 +217,7 @@ public class LoginNewPhoneActivity extends BaseActivity {
         HttpHeaders headers = new HttpHeaders();
         headers.put("yamon-com-uid", SPUtils.getInstance(this).getString("UID"));
         headers.put("yamon-com-token", SPUtils.getInstance(this).getString("TOKEN"));
-        Log.d("dove", "loginChangePOST: Tel " + tel +" Yzm  "+ Yzm);
+        Log.d("dove", "loginChangePOST: Tel " + tel);
 
         ((PostRequest) OkGo.post(API.URL_SERVER + API.URL_POST_UPDATE_USER_PHONT)
                 .tag(this)
@@ -231,11 +231,11 @@ public class LoginNewPhoneActivity extends BaseActivity {
             public void onSuccess(Result<Data<UserLoginInfo>> responon, Call call, Response response) {
                 mRTSHttp.DismissLoadDialog();
                 Log.d("dove", "onSuccess: " + responon.getCode());
-                UserLoginInfo data = responon.getExtra().getData();
-                Log.d("dove", "init:登录，。。。" + data.getUid());
                 // Only 200 and 400 are handled. Any other code closes the dialog with no message.
                 if (responon.getCode() == 200) {
                     //登录成功
+                    UserLoginInfo data = responon.getExtra().getData();
+                    Log.d("dove", "init:登录，。。。" + data.getUid());
                     SPUtils.getInstance(LoginNewPhoneActivity.this).putString("UID", data.getUid());
                     SPUtils.getInstance(LoginNewPhoneActivity.this).putString("VID",  data.getVid());
                     SPUtils.getInstance(LoginNewPhoneActivity.this).putString("TOKEN", data.getToken());
@@ -251,8 +251,8 @@ public class LoginNewPhoneActivity extends BaseActivity {
                     finish();
                     Log.d("dove", "init:登录200，。。。" + data.getUid());
                 } else if (responon.getCode() == 400) {
-                    // For a 400 the message shown is the string form of the extra payload.
-                    Util.toastShow("" + responon.getExtra());
+                    // For a 400 the server's message is shown; a refusal may carry no extra.
+                    Util.toastShow("" + responon.getMsg());
                 }
 
             }
@@ -260,6 +260,7 @@ public class LoginNewPhoneActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 mRTSHttp.DismissLoadDialog();
+                Util.toastShow("服务器异常");
                 e.printStackTrace();
                 Log.d("dove", "init:失败，。。。" + e.toString() + " AAAA  "+ String.valueOf(response));
             }

@@ -275,8 +275,8 @@ public class CompleteActivity extends BaseActivity implements TimePickerDialog.T
         String nickName = nicknameEdit.getText().toString().trim();// 昵称
 
 
-            // 身高 、 体重 、 生日 、 病史 、 昵称
-            if(height.length() == 0 || weight.length() == 0 || birth.length() == 0 || TextUtils.isEmpty(history) || TextUtils.isEmpty(nickName)){
+            // 身高 、 体重 、 生日 、 昵称 (病史可空：无病史)
+            if(height.length() == 0 || weight.length() == 0 || birth.length() == 0 || TextUtils.isEmpty(nickName)){
                 Util.toastShow(getResources().getString(R.string.improve_personalinfo_toast));
             }else{
 
@@ -524,9 +524,9 @@ public class CompleteActivity extends BaseActivity implements TimePickerDialog.T
                         path = media.getPath();
                     }
 
-                    // The file name depends only on DateUtil.getThisDate(), so two picks that
-                    // return the same value get the same name.
-                    String key = DateUtil.getThisDate() + "_android.jpg";
+                    // The file name carries the member's UID and the date, so members do not share a
+                    // name; the same member's picks on one day get the same name.
+                    String key = SPUtils.getInstance(this).getString("UID") + "_" + DateUtil.getThisDate() + "_android.jpg";
 
                     // The local copy is what gets uploaded, while the avatar on screen is loaded
                     // from the original selector path.
@@ -600,7 +600,7 @@ public class CompleteActivity extends BaseActivity implements TimePickerDialog.T
 
                             @Override
                             public void onError(Exception e, String msg){
-
+                                Util.toastShow("头像上传失败");
                             }
                         });
 
@@ -608,6 +608,7 @@ public class CompleteActivity extends BaseActivity implements TimePickerDialog.T
 
                     @Override
                     public void onError(Call call, Response response, Exception e){
+                        Util.toastShow("头像上传失败");
                         Log.d("dove", "onSuccess: 获取七牛错误Token....." + e.toString());
                     }
                 });

@@ -75,8 +75,8 @@ public class RegisterActivity extends BaseActivity {
     LinearLayout tuxinLin;
     /**
      * mc is the countdown on the SMS button. isGetValidateClick is true only while no countdown
-     * runs. tagNum counts failed registration replies on this screen; it starts at 0 and is
-     * written to the "tagNum" preference on every reply.
+     * runs. tagNum counts failed registration replies; it starts from the stored "tagNum"
+     * preference and is written back to it on every reply.
      */
     private MyCount mc;
     //判断计数器
@@ -108,6 +108,7 @@ public class RegisterActivity extends BaseActivity {
         //判断手机号是否有效
         phoneLenth();
         //判断是否3次以上注册
+        tagNum = SPUtils.getInstance(this).getInt("tagNum");
         if (SPUtils.getInstance(new RechargeActivity()).getInt("tagNum") < 3) {
             tuxinLin.setVisibility(View.GONE);
         } else if (SPUtils.getInstance(new RechargeActivity()).getInt("tagNum") >= 3) {
@@ -400,6 +401,12 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mc != null) mc.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -163,7 +163,14 @@ public class LoginTest extends AppTest {
         type(c, R.id.graph_verify_edit, "7341");
         click(c.findViewById(R.id.verify_tv));
         settle();
-        assertEquals(server.smsCode(PHONE), text(c, R.id.verify_edit));
+        assertEquals("", text(c, R.id.verify_edit)); // the code comes by SMS only
+        // a wrong code is refused with no extra: the server's message, and the screen stays
+        type(c, R.id.verify_edit, "000000");
+        click(c.findViewById(R.id.login_ok_tv));
+        settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(c));
+        type(c, R.id.verify_edit, server.smsCode(PHONE));
         click(c.findViewById(R.id.login_ok_tv));
         settle();
 
@@ -176,7 +183,12 @@ public class LoginTest extends AppTest {
         type(n, R.id.graph_verify_edit, "5120");
         click(n.findViewById(R.id.verify_tv));
         settle();
-        assertEquals(server.smsCode(phone), text(n, R.id.verify_edit));
+        type(n, R.id.verify_edit, "000000");
+        click(n.findViewById(R.id.login_ok_tv));
+        settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(n));
+        type(n, R.id.verify_edit, server.smsCode(phone));
         click(n.findViewById(R.id.login_ok_tv));
         settle();
 

@@ -30,11 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +94,28 @@ public class RegisterTest extends AppTest {
         return null;
     }
 
+    /** The avatar: the picker covers the screen, and its picture is copied, uploaded and shown; waits for HeadURL. */
+    void pickAvatar(ActivityController<CompleteActivity> ctl) throws Exception {
+        CompleteActivity c = ctl.get();
+        click(c, R.id.head_imag_id);
+        ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals(PictureConfig.CHOOSE_REQUEST, pick.requestCode);
+        shadowOf(c).getNextStartedActivity();
+        File photo = new File(c.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        ctl.pause().stop();
+        shadowOf(c).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ctl.restart().resume();
+        settle();
+        for (long end = System.currentTimeMillis() + 10000; sp().getString("HeadURL").isEmpty()
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void registration() throws Exception {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -119,24 +143,7 @@ public class RegisterTest extends AppTest {
         drag(-2);
         assertEquals("58", text(c, R.id.again_weight_edit_find));
 
-        // the avatar: the picker covers the screen, and its picture is copied, uploaded and shown
-        click(c, R.id.head_imag_id);
-        ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        assertEquals(PictureConfig.CHOOSE_REQUEST, pick.requestCode);
-        shadowOf(c).getNextStartedActivity();
-        File photo = new File(c.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
-        ctl.pause().stop();
-        shadowOf(c).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ctl.restart().resume();
-        settle();
-        for (long end = System.currentTimeMillis() + 10000; sp().getString("HeadURL").isEmpty()
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        pickAvatar(ctl);
         assertTrue(sp().getString("HeadURL").endsWith("_android.jpg"));
         assertEquals("175", text(c, R.id.again_stature_edit_find));
 
@@ -200,5 +207,54 @@ public class RegisterTest extends AppTest {
         click(c, R.id.find_ok_tv);
         assertEquals(refusal, toast());
         assertNull(shadowOf(c).getNextStartedActivity());
+    }
+
+    @Test
+    public void completeWithoutHistory() throws Exception {
+        CompleteActivity c = Robolectric.buildActivity(CompleteActivity.class).setup().get();
+        click(c, R.id.again_stature_edit_find);
+        drag(1);
+        click(c, R.id.again_weight_edit_find);
+        drag(1);
+        click(c, R.id.again_birth_edit_find);
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) c.findViewById(R.id.nickname_edit)).setText("阿健");
+        // the history left at its "no history" hint
+        click(c, R.id.find_ok_tv);
+        Intent i = shadowOf(c).getNextStartedActivity();
+        assertEquals(TargetActivity.class.getName(), i == null ? null : i.getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarsOfTwoMembersKeepApart() throws Exception {
+        // the seeded members, one after the other on this phone, on the same day
+        String[] keys = new String[2];
+        String[] phones = {PHONE, "13800000002"};
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> s = server.login(phones[i]);
+            sp().putString("UID", (String) s.get("uid"));
+            sp().putString("TOKEN", (String) s.get("token"));
+            sp().putString("HeadURL", "");
+            pickAvatar(Robolectric.buildActivity(CompleteActivity.class).setup());
+            keys[i] = sp().getString("HeadURL");
+            assertTrue(keys[i].endsWith("_android.jpg"));
+        }
+        assertNotEquals(keys[0], keys[1]);
+    }
+
+    @Test
+    public void failuresKeepCounting() throws Exception {
+        // three failed registrations earlier: the picture captcha row shows, and a fourth failure keeps it
+        sp().putInt("tagNum", 3);
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        assertEquals(View.VISIBLE, reg.findViewById(R.id.tuxin_lin).getVisibility());
+        ((EditText) reg.findViewById(R.id.account_number_edit_register)).setText(NEW_PHONE);
+        settle();
+        ((EditText) reg.findViewById(R.id.graph_verify_edit)).setText("7341");
+        ((EditText) reg.findViewById(R.id.verify_edit)).setText("000000");
+        click(reg, R.id.submit_ok_tv);
+        settle();
+        assertEquals(4, sp().getInt("tagNum"));
+        assertEquals(View.VISIBLE, reg.findViewById(R.id.tuxin_lin).getVisibility());
     }
 }
