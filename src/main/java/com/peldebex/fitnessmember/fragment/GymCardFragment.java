@@ -317,10 +317,11 @@ public class GymCardFragment extends BaseFragment {
      * 更新数据
      *
      * @param vipCardList 会员卡列表
+     * @param isAdd       true appends the cards, false replaces the list with them
      */
     private void updateData(List<VipCordListInfo> vipCardList, boolean isAdd) {
         try {
-            circleAdapter.updateData(vipCardList, isAdd);
+            circleAdapter.updateData(vipCardList, !isAdd);
             scrollRecycler.setAdapter(circleAdapter);
         } catch (Exception e) {
             Log.e("Abnormal", "GymCardFragment.updateData():" + e.toString());

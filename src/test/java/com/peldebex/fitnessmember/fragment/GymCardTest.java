@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.peldebex.fitnessmember.AppTest;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
 import com.peldebex.fitnessmember.activity.gymcard.BuyVipCardActivity;
+import com.peldebex.fitnessmember.adapter.gymcard.gymcardListAdapter;
 import com.peldebex.fitnessmember.adapter.none.NoneAdapter;
 import com.peldebex.fitnessmember.bean.vipData.VipCordListInfo;
 
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
 
 import static com.peldebex.fitnessmember.activity.gymcard.PayTest.click;
 import static com.peldebex.fitnessmember.activity.gymcard.PayTest.text;
@@ -58,6 +63,16 @@ public class GymCardTest extends AppTest {
         VipCordListInfo card = buy.getParcelableExtra("VipData");
         assertEquals("月卡", card.getM_class());
         assertEquals("m4", card.getSec().get(0).getM_id());
+
+        // a pull to refresh replaces the kinds, a next page is added to them
+        SwipeRefreshLayout swipe = main.circleFragment.getView().findViewById(R.id.swipe_refresh_layout);
+        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(swipe)).onRefresh();
+        settle();
+        assertEquals(4, list.getAdapter().getItemCount());
+        ((gymcardListAdapter) list.getAdapter()).updateData(Collections.singletonList(card), false);
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -329,9 +329,10 @@ public class BuyVipCardActivity extends BaseActivity implements CustomerKeyboard
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // A failed order request is only logged, with no toast, so the screen stays
+                // A failed order request is logged and told with a toast; the screen stays
                 // unchanged.
                 Log.d("dove", "onError:创建购卡订单。失败。。。。 " + e);
+                Util.toastShow("创建购卡订单失败");
             }
         });
     }
@@ -355,11 +356,12 @@ public class BuyVipCardActivity extends BaseActivity implements CustomerKeyboard
             @Override
             public void onSuccess(Result<OrderSginTokenInfo> orderSginTokenInfoResult, Call call, Response response) {
                 if (orderSginTokenInfoResult != null) {
-                    // The Alipay signed order string comes from getMsg(), not getExtra(). An empty
-                    // or null string shows "解析错误" and no payment starts.
+                    // The Alipay signed order string comes from getMsg(), not getExtra(), when the
+                    // code is 200; otherwise getMsg() holds the server's reason, which is shown. An
+                    // empty or null string shows "解析错误" and no payment starts.
                     String orderSingToken = orderSginTokenInfoResult.getMsg();
 
-                    if (!TextUtils.isEmpty(orderSingToken)) {
+                    if (orderSginTokenInfoResult.getCode() == 200 && !TextUtils.isEmpty(orderSingToken)) {
                         Alipay alipay = new Alipay(BuyVipCardActivity.this, orderSingToken, new Alipay.AlipayResultCallBack() {
                             @Override
                             public void onSuccess() {
@@ -389,7 +391,7 @@ public class BuyVipCardActivity extends BaseActivity implements CustomerKeyboard
                         alipay.doPay();
                     } else {
                         Log.d("dove", "解析错误");
-                        Util.toastShow("解析错误");
+                        Util.toastShow(TextUtils.isEmpty(orderSingToken) ? "解析错误" : orderSingToken);
                     }
                 }
             }
@@ -491,8 +493,10 @@ public class BuyVipCardActivity extends BaseActivity implements CustomerKeyboard
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // A failed balance request is only logged, and the password dialog stays open.
+                // A failed balance request is logged and told with a toast, and the password
+                // dialog stays open.
                 Log.d("dove", "onError:余额支付... " + e);
+                Util.toastShow("余额支付失败");
             }
         });
     }

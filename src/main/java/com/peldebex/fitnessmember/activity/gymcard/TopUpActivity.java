@@ -87,11 +87,12 @@ public class TopUpActivity extends BaseActivity {
     TextView venueaddr;
 
     /**
-     * One field holds both choices. Picking a preset amount (3–6) replaces the method choice, and
-     * picking a method (1 or 2) replaces the preset. It starts at 1, so Alipay is used until
-     * something else is tapped.
+     * The method choice. It starts at 1, so Alipay is used until WeChat is tapped. The amount
+     * choice is kept apart in setMoney, so picking one never replaces the other.
      */
-    private int setPay = 1;//1:zfb, 2:wx, 3-6: preset amounts one to four
+    private int setPay = 1;//1:zfb, 2:wx
+    /** 3-6: preset amounts one to four; 0: none, the typed amount (or item one when empty) is paid. */
+    private int setMoney = 0;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private List<ClickTagInfo> mTopUpList;
@@ -159,32 +160,32 @@ public class TopUpActivity extends BaseActivity {
                 //充值金额
                 String etText=topEditMoney.getText().toString().trim();
                 Log.d("dove", "onViewClicked:飒飒订单。。 "+etText);
-                // Typed text is paid only for setPay 1 and 2. For 3–6 the selected preset label is
-                // paid even when the field holds text.
+                // A selected preset (setMoney 3–6) is paid even when the field holds text; typing
+                // after it clears it again. Either amount goes by the chosen method, setPay.
+                if(setMoney==3){
+                    Log.d("dove", "充值金额。33。。。。 "+itemMoneyOne.getText().toString());
+                    etText=itemMoneyOne.getText().toString().trim();
+                }else if(setMoney==4){
+                    Log.d("dove", "充值金额4。。。。。 "+itemMoneyTwo.getText().toString());
+                    etText=itemMoneyTwo.getText().toString().trim();
+                }else if(setMoney==5){
+                    Log.d("dove", "充值金额5。。。。。 "+itemMoneyThree.getText().toString().trim());
+                    etText=itemMoneyThree.getText().toString().trim();
+                }else if(setMoney==6){
+                    Log.d("dove", "充值金额6。。。。。 "+itemMoneyFour.getText().toString());
+                    etText=itemMoneyFour.getText().toString().trim();
+                }
                 if (!TextUtils.isEmpty(etText)) {//文本框金额不为空
 
-                    // Values 3–6 all go through doZfbPay; only setPay 2 reaches doWXPay.
                     if(setPay==1){//支付宝支付
                         doZfbPay("123456", 3, etText);
                     }else if(setPay==2){//微信支付
                         doWXPay("123456", 3, etText);
-                    }else if(setPay==3){
-                        Log.d("dove", "充值金额。33。。。。 "+itemMoneyOne.getText().toString());
-                        doZfbPay("123456", 3, itemMoneyOne.getText().toString().trim());
-                    }else if(setPay==4){
-                        Log.d("dove", "充值金额4。。。。。 "+itemMoneyTwo.getText().toString());
-                        doZfbPay("123456", 3, itemMoneyTwo.getText().toString().trim());
-                    }else if(setPay==5){
-                        Log.d("dove", "充值金额5。。。。。 "+itemMoneyThree.getText().toString().trim());
-                        doZfbPay("123456", 3, itemMoneyThree.getText().toString().trim());
-                    }else if(setPay==6){
-                        Log.d("dove", "充值金额6。。。。。 "+itemMoneyFour.getText().toString());
-                        doZfbPay("123456", 3, itemMoneyFour.getText().toString().trim());
                     }
                 } else {//没有输入金额
-                    // With no typed amount, the first preset label is paid, matching the highlight
-                    // the text watcher puts on item one when the field is empty. If a preset (3–6)
-                    // is selected, no branch here matches and no request is sent.
+                    // With no typed amount and no preset picked, the first preset label is paid,
+                    // matching the highlight the text watcher puts on item one when the field is
+                    // empty.
                     if(setPay==1){//支付宝支付
                         doZfbPay("123456", 3, itemMoneyOne.getText().toString().trim());
                     }else if(setPay==2){//微信支付
@@ -199,12 +200,12 @@ public class TopUpActivity extends BaseActivity {
 
     /* 选择支付方式或充值金额*/
     private void SetMemberChecked(int value) {
-        // Each preset case whitens its own label on the bead background and resets the other
-        // three. The method cases only flip the two checkboxes so that one is checked and the
-        // other is not. Any other id leaves setPay unchanged.
+        // Each preset case sets setMoney and whitens its own label on the bead background and
+        // resets the other three. The method cases set setPay and only flip the two checkboxes so
+        // that one is checked and the other is not. Any other id changes neither.
         switch (value) {
             case R.id.item_money_one:
-                setPay = 3;
+                setMoney = 3;
                 itemMoneyOne.setTextColor(getResources().getColor(R.color.white));
                 itemMoneyTwo.setTextColor(getResources().getColor(R.color.text_black));
                 itemMoneyThree.setTextColor(getResources().getColor(R.color.text_black));
@@ -216,7 +217,7 @@ public class TopUpActivity extends BaseActivity {
                 itemMoneyFour.setBackgroundResource(R.drawable.button_circular);
                 break;
             case R.id.item_money_two:
-                setPay = 4;
+                setMoney = 4;
                 itemMoneyOne.setTextColor(getResources().getColor(R.color.text_black));
                 itemMoneyTwo.setTextColor(getResources().getColor(R.color.white));
                 itemMoneyThree.setTextColor(getResources().getColor(R.color.text_black));
@@ -228,7 +229,7 @@ public class TopUpActivity extends BaseActivity {
                 itemMoneyFour.setBackgroundResource(R.drawable.button_circular);
                 break;
             case R.id.item_money_three:
-                setPay = 5;
+                setMoney = 5;
                 itemMoneyOne.setTextColor(getResources().getColor(R.color.text_black));
                 itemMoneyTwo.setTextColor(getResources().getColor(R.color.text_black));
                 itemMoneyThree.setTextColor(getResources().getColor(R.color.white));
@@ -240,7 +241,7 @@ public class TopUpActivity extends BaseActivity {
                 itemMoneyFour.setBackgroundResource(R.drawable.button_circular);
                 break;
             case R.id.item_money_four:
-                setPay = 6;
+                setMoney = 6;
                 itemMoneyOne.setTextColor(getResources().getColor(R.color.text_black));
                 itemMoneyTwo.setTextColor(getResources().getColor(R.color.text_black));
                 itemMoneyThree.setTextColor(getResources().getColor(R.color.text_black));
@@ -276,12 +277,13 @@ public class TopUpActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Only colours change here; setPay is never touched. A preset chosen earlier stays
-            // selected for payment after typing clears its highlight.
+            // Typing clears the preset highlight and the preset choice with it, so the typed
+            // amount is paid. setPay, the method, is never touched.
             @Override
             public void afterTextChanged(Editable editable) {
                 // 获取文本框的长度
                 if (editable.length() >= 1) {
+                    setMoney = 0;
                     itemMoneyOne.setTextColor(getResources().getColor(R.color.text_black));
                     itemMoneyTwo.setTextColor(getResources().getColor(R.color.text_black));
                     itemMoneyThree.setTextColor(getResources().getColor(R.color.text_black));
@@ -387,9 +389,10 @@ public class TopUpActivity extends BaseActivity {
                                 String msg = result.getMsg();
                                 Log.d("dove", "onSuccess:支付宝支付..... "+msg);
                                 // For Alipay the signed order string comes back in msg, not in
-                                // extra. An empty msg is reported as a parse error, and a null
-                                // result shows nothing.
-                                if (!TextUtils.isEmpty(msg)) {//获取到的服务器签名不为空
+                                // extra, when the code is 200; otherwise msg holds the server's
+                                // reason, which is shown. An empty msg is reported as a parse
+                                // error, and a null result shows nothing.
+                                if (result.getCode()==200&&!TextUtils.isEmpty(msg)) {//获取到的服务器签名不为空
                                     new Alipay(TopUpActivity.this, msg, new Alipay.AlipayResultCallBack() {
                                         @Override
                                         public void onSuccess() {
@@ -421,7 +424,7 @@ public class TopUpActivity extends BaseActivity {
                                     }).doPay();
                                 } else {
                                     Log.d("dove", "解析错误");
-                                    Util.toastShow("解析错误");
+                                    Util.toastShow(TextUtils.isEmpty(msg) ? "解析错误" : msg);
                                 }
                             }
                         }

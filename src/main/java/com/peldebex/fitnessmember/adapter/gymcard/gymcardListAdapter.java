@@ -42,8 +42,8 @@ public class gymcardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int loadStatus = -1;
 
     /**
-     * The caller's list is kept by reference, so updateData clears and refills that same list
-     * object.
+     * The caller's list is kept by reference, so updateData clears (on a refresh) and fills that
+     * same list object.
      */
     public gymcardListAdapter(Context mContext, List<VipCordListInfo> data) {
         this.mContext = mContext;
@@ -109,9 +109,11 @@ public class gymcardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     //数据刷新
     public void updateData(List<VipCordListInfo> data, final boolean isRefresh) {
 
-        // Clearing first replaces rather than appends. If data is the same object as mData, the
-        // clear empties both and the list ends up empty.
-        mData.clear();
+        // A refresh clears first and so replaces; otherwise the page is appended. If data is the
+        // same object as mData, a refresh's clear empties both and the list ends up empty.
+        if (isRefresh) {
+            mData.clear();
+        }
         mData.addAll(data);
         notifyDataSetChanged();
     }

@@ -150,7 +150,7 @@ public class gymcardRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Date s_time = null;
             Date e_time = null;
             // Both times are parsed in one try block. If either parse fails, at least one Date
-            // stays null and no range is written.
+            // stays null and the range is left empty.
             try {
                 String begin_time = mVipData.getS_time();
                 String over_time = mVipData.getE_time();
@@ -162,13 +162,17 @@ public class gymcardRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 时间解析失败时不显示时间段
             if (s_time != null && e_time != null) {
                 timeBeginOverTxt.setText(sdf2.format(s_time) + " ~ " + sdf2.format(e_time));
+            } else {
+                timeBeginOverTxt.setText("");
             }
             // Status 1 shows the paid amount after a yuan sign and status 0 shows the expired
-            // text. Any other status leaves payNumTxt unchanged.
+            // text. Any other status leaves payNumTxt empty.
             if (mVipData.getStatus() == 1) {
                 payNumTxt.setText("￥" + String.valueOf(mVipData.getPay_num()));
             } else if (mVipData.getStatus() == 0) {
                 payNumTxt.setText("已过期");
+            } else {
+                payNumTxt.setText("");
             }
             monthCardTxt.setText(mVipData.getM_class());
             // mc_class is shown wrapped in parentheses after the card name.

@@ -118,17 +118,19 @@ public class gymcardTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
         /**
-         * Tapping the already selected row does nothing. The old row's refresh runs later, after
-         * mSelectedPos is updated, so that row rebinds unchecked.
+         * Tapping the already selected row does nothing. mSelectedPos moves to the tapped row
+         * before it is checked, so the listener already sees it as the selected one; the old row's
+         * refresh runs later, so that row rebinds unchecked.
          */
         @Override
         public void onClick(View view) {
             if (mSelectedPos != mPosition) {
-                checkOneImag.setChecked(true);
-                if (mSelectedPos != -1) {
-                    notifyItemChanged(mSelectedPos, 0);
-                }
+                int oldPos = mSelectedPos;
                 mSelectedPos = mPosition;
+                checkOneImag.setChecked(true);
+                if (oldPos != -1) {
+                    notifyItemChanged(oldPos, 0);
+                }
             }
         }
 
@@ -150,11 +152,11 @@ public class gymcardTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         /**
          * Fires for every programmatic setChecked change, including a rebind unchecking a row, so
-         * the listener receives both true and false.
+         * the listener receives both true and false, each with this holder's own row.
          */
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            mOnItemClickListener.onCheckedChanged(footView, mSelectedPos, b, VipData);
+            mOnItemClickListener.onCheckedChanged(footView, mPosition, b, VipData);
         }
     }
 

@@ -16,15 +16,21 @@ import com.peldebex.fitnessmember.activity.mydata.account.DealDetailsActivity;
 import com.peldebex.fitnessmember.activity.mydata.account.PayPasswordActivity;
 import com.peldebex.fitnessmember.activity.mydata.card.MemberGradeActivity;
 import com.peldebex.fitnessmember.activity.pay.PayOkActivity;
+import com.peldebex.fitnessmember.adapter.gymcard.gymcardTypeAdapter;
 import com.peldebex.fitnessmember.tool.DateUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLDecoder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -111,6 +117,13 @@ public class PayTest extends AppTest {
         assertEquals("金卡", text(row(buy, R.id.card_recycler, 0), R.id.one_card_tv));
         click(row(buy, R.id.card_recycler, 0));
         assertEquals("￥2999.0", text(buy, R.id.all_money_text));
+        List<Integer> checked = new ArrayList<>();
+        RecyclerView options = buy.findViewById(R.id.card_recycler);
+        ((gymcardTypeAdapter) options.getAdapter())
+                .setOnItemClickLitener((v, position, isChecked, card) -> { if (isChecked) checked.add(position); });
+        options.scrollToPosition(1);
+        click(row(buy, R.id.card_recycler, 1));
+        assertEquals(Collections.singletonList(1), checked);
         click(buy.findViewById(R.id.include_back_iv));
         assertBackToCardTab(buy);
     }
@@ -189,5 +202,30 @@ public class PayTest extends AppTest {
         click(page.findViewById(R.id.include_back_iv));
         assertTrue(page.isFinishing());
         assertTrue(!top.isFinishing());
+    }
+
+    /** Pays the top-up by Alipay (unpaid) and gives the amount of the order the server signed, as the app logs it. */
+    private static String topUp(TopUpActivity top) throws Exception {
+        ShadowToast.reset();
+        click(top.findViewById(R.id.top_up_textok));
+        awaitToast("支付宝支付取消");
+        String order = "";
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("dove")) if (l.msg.startsWith("onSuccess:支付宝支付")) order = l.msg;
+        return URLDecoder.decode(order, "UTF-8").replaceAll("(?s).*\"total_amount\":\"([^\"]*)\".*", "$1");
+    }
+
+    @Test
+    public void topUpPaysThePickedPresetOrTheTypedAmountByThePickedMethod() throws Exception {
+        logIn();
+        TopUpActivity top = Robolectric.buildActivity(TopUpActivity.class).setup().get();
+        click(top.findViewById(R.id.item_money_two));
+        assertEquals("200.00", topUp(top));
+        ((TextView) top.findViewById(R.id.top_edit_money)).setText("88");
+        assertEquals("88.00", topUp(top));
+
+        click(top.findViewById(R.id.wx_lin));
+        click(top.findViewById(R.id.item_money_three));
+        click(top.findViewById(R.id.top_up_textok));
+        awaitToast("微信支付失败");
     }
 }

@@ -169,7 +169,7 @@ public class DealDetailsActivity extends BaseActivity {
                             }
                             Log.d("dove", "onSuccess:交易明细请求... " + GsonImpl.toJson(listResult));
                             // Any body code other than 200 leaves the list unchanged; only the
-                            // indicators are stopped above.
+                            // indicators are stopped, a load-more's footer included.
                             if(listResult.getCode()==200){
 
                                 List<DealDetailsInfo> beanList = listResult.getExtra();
@@ -196,6 +196,8 @@ public class DealDetailsActivity extends BaseActivity {
                                         mDetailAdapter.addData(beanList, 3);
                                     }
                                 }
+                            } else if (index != 0) {
+                                mDetailAdapter.setLoadStatus(DetailAdapter.PULLUP_LOAD_MORE);
                             }
                         }
                         @Override
@@ -203,6 +205,9 @@ public class DealDetailsActivity extends BaseActivity {
                             mRTSHttp.DismissLoadDialog();
                             if (swipeRefreshLayout.isRefreshing()) {
                                 swipeRefreshLayout.setRefreshing(false);
+                            }
+                            if (index != 0) {
+                                mDetailAdapter.setLoadStatus(DetailAdapter.PULLUP_LOAD_MORE);
                             }
                             Log.d("dove", "onSuccess:交易明细请求...失败.. "+e);
                             // A timeout only shows a toast and is not retried.

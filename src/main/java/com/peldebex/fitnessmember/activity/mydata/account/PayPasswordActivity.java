@@ -109,6 +109,10 @@ public class PayPasswordActivity extends BaseActivity {
                 Util.toastShow("请再次输入六位新密码");
                 return;
             }
+            if (!sixnewPassword.equals(oksixPassword)) {
+                Util.toastShow("两次密码输入不相同");
+                return;
+            }
             setModifyPassword(oldPassword,oksixPassword);
         }catch (Exception e){
             Log.e("Abnormal","PayPasswordActivity.initOk()"+e.toString());

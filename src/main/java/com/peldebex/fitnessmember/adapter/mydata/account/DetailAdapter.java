@@ -111,8 +111,8 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (mDetailList == null) {
             return;
         }
-        // With no data nothing is bound, so the lone footer keeps whatever its layout shows.
-        if (mDetailList.size() == 0) {
+        // With no data only the lone footer is bound, to the current load status.
+        if (mDetailList.size() == 0 && !(holder instanceof LoadMoreViewHolder)) {
             //异样处理
             return;
         }

@@ -89,7 +89,7 @@ public class AccountTest extends AppTest {
         logIn();
         PayPasswordActivity pw = Robolectric.buildActivity(PayPasswordActivity.class).setup().get();
         String[][] steps = {{"", "", "", "请输入原密码"}, {"111111", "12345", "", "请输入六位新密码"},
-                {"111111", "654321", "65432", "请再次输入六位新密码"}};
+                {"111111", "654321", "65432", "请再次输入六位新密码"}, {"111111", "654321", "123456", "两次密码输入不相同"}};
         for (String[] s : steps) {
             ((TextView) pw.findViewById(R.id.old_password_edit)).setText(s[0]);
             ((TextView) pw.findViewById(R.id.sixnew_password_edit)).setText(s[1]);
