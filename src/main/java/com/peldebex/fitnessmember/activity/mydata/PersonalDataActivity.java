@@ -223,7 +223,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                 }
                 // Sex keeps the current value as the string "0" or "1". The sex dialog pre-selects
                 // from it and writes the user's choice back into it. Values other than 0 or 1 show
-                // an empty label.
+                // the prompt to choose one.
                 Sex = Integer.toString(mUpUserData.getSex());
                 switch (Sex) {
                     case "0":
@@ -233,7 +233,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                         val = "男";
                         break;
                     default:
-                        val = "";
+                        val = "选择性别";
                 }
                 sexTextId.setText(val);
             } else {
@@ -432,7 +432,10 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                 mRbSexTwo.setChecked(true);
                 break;
             case "2":
-                mRbSexThree.setChecked(true);
+                // The dialog has no third button, so this value leaves both unchecked.
+                if (mRbSexThree != null) {
+                    mRbSexThree.setChecked(true);
+                }
                 break;
         }
     }
@@ -440,7 +443,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
 
     /**
      * Fetches an upload token, then uploads fPath under the derived key using the token from
-     * result.getMsg(). Progress and upload errors are not acted on.
+     * result.getMsg(). Progress is not acted on; an upload error shows the network message.
      */
     private void QiniuToken(final String fPath) {
         try {
@@ -480,20 +483,21 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
 
                                         @Override
                                         public void onError(Exception e, String error) {
+                                            Util.toastShow(getString(R.string.network_anomaly));
                                         }
                                     });
                         }
 
                         @Override
                         public void onError(Call call, Response response, Exception e) {
-                            // A timeout shows the network message; any other failure without a
-                            // response is dropped with no message. A 401 logs the user out the
-                            // same way as in ReaisterTelMsgGet.
+                            // A timeout or any other failure without a response shows the network
+                            // message. A 401 logs the user out the same way as in ReaisterTelMsgGet.
                             if (e instanceof SocketTimeoutException) {
                                 Util.toastShow(getString(R.string.network_anomaly));
                                 Log.e("Abnormal", "MyDataFragment.UserDetails()" + e.toString());
                             } else {
                                 if (response == null) {
+                                    Util.toastShow(getString(R.string.network_anomaly));
                                     return;
                                 }
                                 if (response.code() == 401) {
@@ -558,9 +562,10 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                                 Util.toastShow(getString(R.string.network_anomaly));
                                 Log.e("Abnormal", "MyDataFragment.UserDetails()" + e.toString());
                             } else {
-                                // A failure without an HTTP response ends here silently, after the
-                                // loading dialog is already dismissed.
+                                // A failure without an HTTP response shows the network message, after
+                                // the loading dialog is already dismissed.
                                 if (response == null) {
+                                    Util.toastShow(getString(R.string.network_anomaly));
                                     return;
                                 }
                                 // A 401 clears all stored preferences, marks the user logged out,

@@ -93,8 +93,8 @@ public class BuyCourseMentorAdapter extends RecyclerView.Adapter<BuyCourseMentor
 
         @SuppressLint("SetTextI18n")
         public void bindItem(final MyCourseMentorInfo mentorInfo) {
-            // Each field sits in its own try block. A failure skips only that field and leaves the
-            // view's earlier text in place.
+            // Each field sits in its own try block. A failure skips only that field; the date
+            // fields are then blanked, the others keep the view's earlier text.
             try {
                 GlideUtils.loadResourceImageView(context,
                         R.mipmap.course_mentor_bg, R.mipmap.img_item_default, mentorBg);
@@ -126,11 +126,12 @@ public class BuyCourseMentorAdapter extends RecyclerView.Adapter<BuyCourseMentor
 
             try {
                 // Keeps the first 10 characters of each date, "yyyy-MM-dd" for that shape. A null
-                // or shorter value throws and this line is skipped.
+                // or shorter value throws and the field is blanked.
                 mentorExpiration.setText("有效期：" + mentorInfo.getStart_date().
                         substring(0, 10) + " ~ " + mentorInfo.getEnd_date().substring(0, 10));
             } catch (Exception e) {
                 e.printStackTrace();
+                mentorExpiration.setText("");
             }
 
             try {
@@ -141,10 +142,11 @@ public class BuyCourseMentorAdapter extends RecyclerView.Adapter<BuyCourseMentor
 
             try {
                 // Keeps the first 11 characters of create_time. A null or shorter value throws and
-                // the field is skipped.
+                // the field is blanked.
                 mentorCreateTime.setText("购买日期：" + mentorInfo.getCreate_time().substring(0, 11));
             } catch (Exception e) {
                 e.printStackTrace();
+                mentorCreateTime.setText("");
             }
 
             // The listener is set again on every bind so a click reports this row's item. The

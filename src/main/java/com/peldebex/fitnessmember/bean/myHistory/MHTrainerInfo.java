@@ -221,6 +221,7 @@ public class MHTrainerInfo implements Parcelable {
         dest.writeInt(this.c_subnum);
         dest.writeInt(this.c_type);
         dest.writeString(this.classroom);
+        dest.writeString(this.create_time);
         dest.writeString(this.finish_time);
         dest.writeInt(this.iscomment);
         // The list is written as a count followed by each string. Reading it back builds a new
@@ -233,6 +234,7 @@ public class MHTrainerInfo implements Parcelable {
         dest.writeString(this.t_name);
         dest.writeInt(this.train_status);
         dest.writeInt(this.type);
+        dest.writeString(this.o_id);
     }
 
     public MHTrainerInfo() {
@@ -250,6 +252,7 @@ public class MHTrainerInfo implements Parcelable {
         this.c_subnum = in.readInt();
         this.c_type = in.readInt();
         this.classroom = in.readString();
+        this.create_time = in.readString();
         this.finish_time = in.readString();
         this.iscomment = in.readInt();
         this.label = in.createStringArrayList();
@@ -260,6 +263,7 @@ public class MHTrainerInfo implements Parcelable {
         this.t_name = in.readString();
         this.train_status = in.readInt();
         this.type = in.readInt();
+        this.o_id = in.readString();
     }
 
     /**

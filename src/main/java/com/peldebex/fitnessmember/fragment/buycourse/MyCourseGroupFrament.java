@@ -181,11 +181,11 @@ public class MyCourseGroupFrament extends BaseFragment {
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
-                        // Here the course list sits inside the extra object, not directly in extra
-                        // as in the private course list.
-                        List<MyCourseGroupInfo> mTcourseList = body.getExtra().getTcourseList();
                         // Codes other than 200 leave the current list on screen.
                         if (body.getCode() == 200) {
+                            // Here the course list sits inside the extra object, not directly in
+                            // extra as in the private course list; it is read only after the code check.
+                            List<MyCourseGroupInfo> mTcourseList = body.getExtra().getTcourseList();
                             // A null or empty list shows the no-content state instead of the list.
                             if (mTcourseList == null || mTcourseList.size() <= 0) {
                                 NullStatusUtils.setNoneContent(getActivity(), srRecyclerView);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.AppTest;
@@ -33,18 +35,23 @@ import com.peldebex.fitnessmember.activity.mydata.evaluate.EvaluateActivoty;
 import com.peldebex.fitnessmember.activity.mydata.health.HealthRecordActivity;
 import com.peldebex.fitnessmember.activity.mydata.setting.AboutActivity;
 import com.peldebex.fitnessmember.activity.mydata.setting.SetActivity;
+import com.peldebex.fitnessmember.bean.myData.UpdateUserInfo;
 import com.peldebex.fitnessmember.bean.myHistory.MHTrainerInfo;
 import com.peldebex.fitnessmember.tool.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -168,6 +175,18 @@ public class MineScreensTest extends AppTest {
     }
 
     @Test
+    public void personalDataWithAnOtherSexValueOpensTheSexDialog() throws Exception {
+        logIn();
+        UpdateUserInfo u = new Gson().fromJson("{\"u_name\":\"张伟\",\"sex\":2}", UpdateUserInfo.class);
+        Intent it = new Intent(FitnessMemberApp.getContext(), PersonalDataActivity.class).putExtra("mUpUserData", u);
+        PersonalDataActivity p = start(it, PersonalDataActivity.class);
+        click(p.findViewById(R.id.lin_sex));
+        ShadowDialog.getLatestDialog().findViewById(R.id.rb_sex_two).performClick();
+        ok();
+        assertEquals("男", text(p, R.id.sex_text_id));
+    }
+
+    @Test
     public void myCoursesListBothPagesAndTheirRecords() throws Exception {
         BuyCourseActivity b = open(R.id.my_course_rl, BuyCourseActivity.class);
         RecyclerView mentors = b.findViewById(R.id.scrollrecycler_fragment_mycourse_mentor);
@@ -188,6 +207,24 @@ public class MineScreensTest extends AppTest {
         RecyclerView booked = g.findViewById(R.id.scrollrecycler_mycourse_group_record);
         assertEquals(2, booked.getAdapter().getItemCount());
         assertTrue(text(booked.getChildAt(0), R.id.item_mycourse_group_record_plantime).startsWith("预约："));
+    }
+
+    @Test
+    public void myGroupCoursesStayWhenARefreshIsRefused() throws Exception {
+        logIn();
+        main = openTab(3);
+        main.myDataFragment.getView().findViewById(R.id.my_course_rl).performClick();
+        ActivityController<BuyCourseActivity> c = Robolectric.buildActivity(BuyCourseActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        ((TabLayout) c.get().findViewById(R.id.mybuy_course_tablelayout)).getTabAt(1).select();
+        settle();
+        // the venue is unknown to the server now, so the reload on coming back is refused
+        SPUtils.getInstance(main).putString("VID", "v0");
+        c.pause().resume();
+        settle();
+        RecyclerView groups = c.get().findViewById(R.id.scrollrecycler_fragment_mycourse_group);
+        assertEquals("流瑜伽", text(groups.getChildAt(0), R.id.item_course_group_coursename));
     }
 
     @Test
@@ -249,6 +286,16 @@ public class MineScreensTest extends AppTest {
         logIn();
         MHTrainerInfo coach = new MHTrainerInfo();
         coach.setT_name("李强");
+        coach.setCreate_time("2024-01-01 10:00:00");
+        coach.setO_id("cb1");
+        Parcel pc = Parcel.obtain();
+        coach.writeToParcel(pc, 0);
+        pc.setDataPosition(0);
+        MHTrainerInfo back = MHTrainerInfo.CREATOR.createFromParcel(pc);
+        pc.recycle();
+        assertEquals("2024-01-01 10:00:00", back.getCreate_time());
+        assertEquals("cb1", back.getO_id());
+        assertEquals("李强", back.getT_name());
         Intent it = new Intent(FitnessMemberApp.getContext(), EvaluateActivoty.class).putExtra("mHistoryEvaluationData", coach)
                 .putExtra("mSid", "s11").putExtra("mCid", "pc1").putExtra("mTid", "t1").putExtra("mOid", "cb1");
         EvaluateActivoty e = Robolectric.buildActivity(EvaluateActivoty.class, it).setup().get();
@@ -256,11 +303,17 @@ public class MineScreensTest extends AppTest {
         click(e.findViewById(R.id.submit_comment_tv));
         assertEquals("请选择评分", ShadowToast.getTextOfLatestToast());
         ViewGroup tags = e.findViewById(R.id.tagflowlayout_tf);
+        click(tags.getChildAt(0));
         click(tags.getChildAt(4));
+        click(tags.getChildAt(2));
+        click(tags.getChildAt(0));
         ((EditText) e.findViewById(R.id.comment_ed)).setText("很好");
         ((SimpleRatingBar) e.findViewById(R.id.my_ratingBar)).setRating(4);
         click(e.findViewById(R.id.submit_comment_tv));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(e.isFinishing());
+        Field f = server.getClass().getDeclaredField("comments");
+        f.setAccessible(true);
+        assertEquals("很好教练态度好,细心", ((List<Map<String, Object>>) f.get(server)).get(0).get("cinfo"));
     }
 }

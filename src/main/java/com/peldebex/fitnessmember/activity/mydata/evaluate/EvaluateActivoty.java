@@ -140,16 +140,19 @@ public class EvaluateActivoty extends BaseActivity implements SimpleRatingBar.On
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 Log.d("dove", "SeekTag: 点击标签....."+ mVals[position]);
-                // The list is recreated on each click, so it only ever holds the tag just tapped.
+                // The list is rebuilt on each click from the tags now selected, so a tag tapped
+                // again to deselect it drops out.
                 addTagList = new ArrayList<>();
-                addTagList.add(mVals[position]);//单击的标签加入集合
+                for (int p : tagflowlayoutTf.getSelectedList()) {
+                    addTagList.add(mVals[p]);//选中的标签加入集合
+                }
+                evaluateTag = "";
                 int size = addTagList.size();//集合的长度
                 for (int i = 0 ;i <size; i++){
                     int j = size - 1;
                     Log.d("dove", "onTagClick填充。。: "+i +"    "+ j);
                     if (i == j){
-                        // evaluateTag is never reset, so each tap adds to the text already
-                        // collected.
+                        // evaluateTag is reset above, so it holds the selected tags joined by commas.
                         evaluateTag+= addTagList.get(i);
                     }else {
                         evaluateTag+= addTagList.get(i)+',';//将每一个选中的标签放入评论标签中
@@ -184,12 +187,13 @@ public class EvaluateActivoty extends BaseActivity implements SimpleRatingBar.On
                 // e.g. "good" plus "细心" gives "good细心".
                 String strComment = commentEd.getText().toString().trim() + evaluateTag;
                 Log.d("dove", "onRatingChanged点击，，，评星条获取分数: " + mCnum+ "    "+strComment);
-                // A score of "0" passes the emptiness check but fails the > 0 check, so nothing is
-                // sent and no prompt appears.
+                // No score, or a score reset to "0", shows the rating prompt instead of sending.
                 if (!TextUtils.isEmpty(mCnum)){
                     if (Integer.valueOf(mCnum) > 0 ){
                         //提交评论
                         PostEvalution(mSid,mCid,mTid,mOid,mCnum,strComment);
+                    }else {
+                        Util.toastShow("请选择评分");//未评分时提示
                     }
                 }else {
                     Util.toastShow("请选择评分");//未评分时提示
@@ -233,13 +237,14 @@ public class EvaluateActivoty extends BaseActivity implements SimpleRatingBar.On
                         }
                         @Override
                         public void onError(Call call, Response response, Exception e) {
-                            // A timeout shows the network message. Any other error with no HTTP
-                            // response is dropped silently.
+                            // A timeout, or any other error with no HTTP response or a code other
+                            // than 401, shows the network message.
                             if (e instanceof SocketTimeoutException){
                                 Util.toastShow(EvaluateActivoty.this.getString(R.string.network_anomaly));
                                 Log.e("Abnormal", "MyPlanFragment.GETrecommendCourses()"+e.toString());
                             }else {
                                 if(response==null){
+                                    Util.toastShow(EvaluateActivoty.this.getString(R.string.network_anomaly));
                                     return;
                                 }
                                 // On 401 the stored session is wiped, isLogin is set false, the
@@ -251,6 +256,8 @@ public class EvaluateActivoty extends BaseActivity implements SimpleRatingBar.On
                                     Intent intent = new Intent(EvaluateActivoty.this,GuideActivity.class);
                                     startActivity(intent);
                                     Util.main.finish();
+                                }else {
+                                    Util.toastShow(EvaluateActivoty.this.getString(R.string.network_anomaly));
                                 }
                             }
                         }
