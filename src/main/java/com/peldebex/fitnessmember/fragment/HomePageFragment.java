@@ -316,6 +316,13 @@ public class HomePageFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        // The receiver registered in onCreate is released with the fragment.
+        getActivity().unregisterReceiver(broadcastNews);
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Bundle bundle = data != null ? data.getExtras() : null;
         // All screens opened from here use 10001 as the request code, and this check looks at
@@ -809,10 +816,11 @@ public class HomePageFragment extends BaseFragment {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Broadcasts without "isRefreshNews" set to true are ignored. Only visibility is
-            // toggled here; the badge text is written in onCreateView.
+            // Broadcasts without "isRefreshNews" set to true are ignored. A count above zero is
+            // written into the badge, as in onCreateView, before it is shown.
             if (intent != null && intent.getBooleanExtra("isRefreshNews", false)) {
                 if (FitnessMemberApp.mNoReadNewsCount > 0) {
+                    tvNoReadNewsNub.setText(String.valueOf(FitnessMemberApp.mNoReadNewsCount));
                     tvNoReadNewsNub.setVisibility(View.VISIBLE);
                 } else {
                     tvNoReadNewsNub.setVisibility(View.GONE);

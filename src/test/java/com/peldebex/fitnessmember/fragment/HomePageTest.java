@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,13 +22,19 @@ import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
 import com.peldebex.fitnessmember.activity.home.NewsActivity;
 import com.peldebex.fitnessmember.activity.login.GuideActivity;
+import com.peldebex.fitnessmember.adapter.home.CoachDisplayAdapter;
+import com.peldebex.fitnessmember.adapter.home.TipsCourseGroupAdapter;
+import com.peldebex.fitnessmember.adapter.home.TipsCourseMentorAdapter;
 import com.peldebex.fitnessmember.bean.Result;
+import com.peldebex.fitnessmember.bean.courseData.RCoureseInfo;
 import com.peldebex.fitnessmember.service.IntentPushService;
 import com.peldebex.fitnessmember.tool.SPUtils;
 import com.peldebex.fitnessmember.tool.okgo.JsonCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +168,7 @@ public class HomePageTest extends AppTest {
         assertEquals(2, FitnessMemberApp.mNoReadNewsCount);
         TextView badge = v.findViewById(R.id.no_read_news_nub);
         assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", badge.getText().toString());
 
         v.findViewById(R.id.icon_imag).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -174,6 +182,40 @@ public class HomePageTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, FitnessMemberApp.mNoReadNewsCount);
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void leavingTheAppReleasesTheNewsReceiver() throws Exception {
+        logIn();
+        ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Intent news = new Intent(HomePageFragment.BROAD_NEWS_ACTION);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(news));
+        ctl.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(news));
+    }
+
+    @Test
+    public void listsGivenNoDataCountNoRowsAndACourseKeepsItsCreationTime() {
+        Context c = RuntimeEnvironment.getApplication();
+        CoachDisplayAdapter coaches = new CoachDisplayAdapter(c);
+        coaches.setDataSource(null);
+        TipsCourseGroupAdapter groups = new TipsCourseGroupAdapter(c);
+        groups.setDataSource(null);
+        TipsCourseMentorAdapter plans = new TipsCourseMentorAdapter(c);
+        plans.setDataSource(null);
+        assertEquals(Arrays.asList(0, 0, 0), Arrays.asList(coaches.getItemCount(), groups.getItemCount(), plans.getItemCount()));
+
+        RCoureseInfo course = new RCoureseInfo();
+        course.setC_name("流瑜伽");
+        course.setCreate_time("2024-05-01 10:00:00");
+        Parcel p = Parcel.obtain();
+        course.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        RCoureseInfo copy = RCoureseInfo.CREATOR.createFromParcel(p);
+        p.recycle();
+        assertEquals("流瑜伽", copy.getC_name());
+        assertEquals("2024-05-01 10:00:00", copy.getCreate_time());
     }
 
     @Test

@@ -124,8 +124,8 @@ public class VenueActivity extends BaseActivity {
     }
 
     /**
-     * The pull-to-refresh listener is only registered here, so refresh has no listener until the
-     * first load with network.
+     * The pull-to-refresh listener is registered here and on a city choice made online, so refresh
+     * has no listener until the first load with network.
      */
     private void initData() {
         DownSetupRefreshAndLoad();
@@ -365,6 +365,10 @@ public class VenueActivity extends BaseActivity {
                         if (city != null && !city.isEmpty()) {
                             mCity = city;
                             includeMainTitleTv.setText(city);
+                            // A screen opened offline shows the list and gets its refresh listener now.
+                            swipeRefreshLayout.setVisibility(View.VISIBLE);
+                            llViewnonetwork.setVisibility(View.GONE);
+                            DownSetupRefreshAndLoad();
                             getCityShop(city, LatitudeX, LongitudeY);
                         }
                     } else {

@@ -57,6 +57,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.VH> implem
                 // The position is read at click time rather than bind time, so it follows the row
                 // after the list changes.
                 int position = holder.getAdapterPosition();
+                // No position while the list awaits its next layout after a filter; the tap is dropped.
+                if (position == RecyclerView.NO_POSITION) return;
                 searchView.onClickResult(items.get(position).getName());
             }
         });

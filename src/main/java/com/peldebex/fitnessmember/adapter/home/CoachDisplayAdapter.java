@@ -66,7 +66,7 @@ public class CoachDisplayAdapter extends RecyclerView.Adapter<CoachDisplayAdapte
 
     @Override
     public int getItemCount() {
-        return ptrainListList.size();
+        return ptrainListList == null ? 0 : ptrainListList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -60,7 +60,7 @@ public class TipsCourseGroupAdapter extends RecyclerView.Adapter<TipsCourseGroup
 
     @Override
     public int getItemCount() {
-        return tcourseList.size();
+        return tcourseList == null ? 0 : tcourseList.size();
     }
 
 

@@ -60,7 +60,7 @@ public class TipsCourseMentorAdapter extends RecyclerView.Adapter<TipsCourseMent
 
     @Override
     public int getItemCount() {
-        return trainPlanSubListList.size();
+        return trainPlanSubListList == null ? 0 : trainPlanSubListList.size();
     }
 
 

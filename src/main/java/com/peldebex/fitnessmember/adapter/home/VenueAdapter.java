@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.bean.ShopInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -179,6 +180,9 @@ public class VenueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     distanceTv.setTextColor(mContext.getResources().getColor(R.color.ym_secondary_text));
 
                 }
+            } else {
+                // A recycled row would otherwise keep the previous shop's distance.
+                distanceTv.setText("");
             }
 
             // centerCrop with a plain color placeholder while loading. DiskCacheStrategy.ALL
@@ -270,7 +274,11 @@ public class VenueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void updateData(List<ShopInfo> dataList) {
         // dataList must be a different object from the list held here. clear runs first, so
-        // passing the same list leaves the adapter empty.
+        // passing the same list leaves the adapter empty. An adapter built with a null list gets
+        // its own list here.
+        if (mDataList == null) {
+            mDataList = new ArrayList<>();
+        }
         mDataList.clear();
         mDataList.addAll(dataList);
         notifyDataSetChanged();

@@ -239,8 +239,8 @@ public class HomePageInfo {
 
         /**
          * Parcel layout: five strings, int c_subnum, string, int c_type, string, then float
-         * c_price last. RCoureseInfo writes the same sequence, so a change here should be matched
-         * there.
+         * c_price last. RCoureseInfo writes the same sequence, then its create_time, so a change
+         * here should be matched there.
          */
         private String c_expend;
         private String c_id;

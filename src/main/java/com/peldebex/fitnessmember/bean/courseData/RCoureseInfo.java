@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Parcel layout matches RecommentCourseListBean: five strings with c_subnum and c_type as
- * interleaved ints, then c_price as a float at the end.
+ * interleaved ints, then c_price as a float; create_time follows as a string at the end.
  */
 public class RCoureseInfo implements Parcelable {
 
@@ -133,6 +133,7 @@ public class RCoureseInfo implements Parcelable {
         dest.writeInt(this.c_type);
         dest.writeString(this.c_utype);
         dest.writeFloat(this.c_price);
+        dest.writeString(this.create_time);
     }
 
     public RCoureseInfo() {
@@ -152,6 +153,7 @@ public class RCoureseInfo implements Parcelable {
         this.c_type = in.readInt();
         this.c_utype = in.readString();
         this.c_price = in.readFloat();
+        this.create_time = in.readString();
     }
 
     /**

@@ -11,12 +11,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.peldebex.fitnessmember.AppTest;
 import com.peldebex.fitnessmember.FitnessMemberApp;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
+import com.peldebex.fitnessmember.adapter.home.VenueAdapter;
+import com.peldebex.fitnessmember.bean.ShopInfo;
 import com.peldebex.fitnessmember.tool.BaiduLocation.BDLocationUitl;
 import com.peldebex.fitnessmember.tool.SPUtils;
 
@@ -169,6 +172,25 @@ public class HomeScreensTest extends AppTest {
         settle();
         assertEquals("广州市", ((TextView) venue.findViewById(R.id.include_main_title_tv)).getText().toString());
         assertEquals("沛德健身 天河店", texts(venue.findViewById(R.id.shop_scrollrecycler)).get(0));
+    }
+
+    @Test
+    public void venueRowsShowOnlyTheirOwnDistance() {
+        ShopInfo near = new ShopInfo(), far = new ShopInfo();
+        near.setV_name("沛德健身 望京店");
+        near.setDistance("1.2");
+        far.setV_name("沛德健身 天河店");
+        far.setDistance("");
+        Context c = RuntimeEnvironment.getApplication();
+        // an adapter built without a list still takes one later
+        VenueAdapter adapter = new VenueAdapter(c, null);
+        adapter.updateData(Arrays.asList(near, far));
+        assertEquals(3, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(c), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("距您最近1.2km", ((TextView) row.itemView.findViewById(R.id.distance_tv)).getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.distance_tv)).getText().toString());
     }
 
     @Test
