@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.adapter.reserve.CoursePageAdapter;
@@ -34,6 +35,7 @@ public class ReserveFragment extends BaseFragment {
 
     private List<Fragment> fragmentList;
     private CoursePageAdapter coursePageAdapter;
+    private Unbinder unbinder;
 
     /**
      * Both strings go into the arguments Bundle, so they come back when the system recreates the
@@ -58,7 +60,7 @@ public class ReserveFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_coach, container, false);
         // Binding must come before the title text and setFragments, because both use bound fields.
-        ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         includeTitleTv.setText(R.string.home_reserve);
         setFragments();
         return inflate;
@@ -67,6 +69,12 @@ public class ReserveFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     private void setFragments() {
@@ -81,7 +89,7 @@ public class ReserveFragment extends BaseFragment {
             coachTablayout.addTab(coachTablayout.newTab().setText("私教"));
             coachTablayout.addTab(coachTablayout.newTab().setText("团操"));
 
-            coursePageAdapter = new CoursePageAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+            coursePageAdapter = new CoursePageAdapter(getChildFragmentManager(), fragmentList);
             coachVp.setAdapter(coursePageAdapter);
             // The two listeners keep the tabs and pager in step in both directions. A swipe moves
             // the tab indicator, and a tab tap moves the pager.

@@ -66,6 +66,20 @@ public class ReserveTest extends AppTest {
     }
 
     @Test
+    public void reserveTabPagesShowAgainWhenItsViewIsRebuilt() throws Exception {
+        logIn();
+        MainActivity main = openTab(1);
+        ReserveFragment f = main.coachFragment;
+        // as on a return from the back stack: the view goes and comes back, the fragment stays
+        main.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        settle();
+        RecyclerView list = f.getView().findViewById(R.id.scrollrecycler_fragment_course_mentor);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, 0)).contains("增肌私教课"));
+    }
+
+    @Test
     public void myPrivateCoursesShowLessonsValidityCoachAndDate() throws Exception {
         logIn();
         RecyclerView list = openTab(1).findViewById(R.id.scrollrecycler_fragment_course_mentor);

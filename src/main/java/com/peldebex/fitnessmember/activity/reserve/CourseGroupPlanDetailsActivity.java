@@ -202,7 +202,7 @@ public class CourseGroupPlanDetailsActivity extends BaseActivity {
                 enterTv.setEnabled(false);
             }else{
                 enterTv.setText("预约");
-                enterTv.setBackgroundResource(R.color.default_black_color);
+                enterTv.setBackgroundResource(R.color.default_orange_color);
                 enterTv.setEnabled(true);
             }
         } catch (Exception e) {

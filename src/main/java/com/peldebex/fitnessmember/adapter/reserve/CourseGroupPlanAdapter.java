@@ -104,10 +104,11 @@ public class CourseGroupPlanAdapter extends RecyclerView.Adapter<CourseGroupPlan
                 e.printStackTrace();
             }
             try {
-                // Keeps characters 0 to 9. A null or shorter value throws, and the date keeps its
-                // old text.
+                // Keeps characters 0 to 9. A null or shorter value throws, and the date is
+                // cleared.
                 dateTv.setText(courseGroupPlanInfo.getStart_date().substring(0,10));
             }catch (Exception e){
+                dateTv.setText("");
                 e.printStackTrace();
             }
             try {
@@ -122,10 +123,11 @@ public class CourseGroupPlanAdapter extends RecyclerView.Adapter<CourseGroupPlan
             }
             try {
                 // Takes characters 11 to 15 of each value and joins them with ~. For text laid out
-                // as yyyy-MM-dd HH:mm:ss this gives HH:mm~HH:mm. If either value fails, no time is
-                // set.
+                // as yyyy-MM-dd HH:mm:ss this gives HH:mm~HH:mm. If either value fails, the time
+                // is cleared.
                 timeTv.setText(courseGroupPlanInfo.getStart_time().substring(11,16)+"~"+courseGroupPlanInfo.getEnd_time().substring(11,16));
             }catch (Exception e){
+                timeTv.setText("");
                 e.printStackTrace();
             }
             // Rebound on each bind so a recycled row passes the id of its current item. The

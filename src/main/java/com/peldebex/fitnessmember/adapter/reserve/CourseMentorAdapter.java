@@ -89,8 +89,8 @@ public class CourseMentorAdapter extends RecyclerView.Adapter<CourseMentorAdapte
 
         @SuppressLint("SetTextI18n")
         public void bindItem(final CourseMentorInfo mentorInfo){
-            // Each field is guarded on its own. A failing one keeps the recycled row's old text
-            // while the others still update.
+            // Each field is guarded on its own, so a failing one does not stop the others; a failing
+            // date is cleared rather than keep the recycled row's old text.
             try {
                 GlideUtils.loadRoundCircleImageView(context,R.mipmap.course_mentor_bg,R.mipmap.img_item_default,mentorBg,15);
             }catch (Exception e){
@@ -115,9 +115,10 @@ public class CourseMentorAdapter extends RecyclerView.Adapter<CourseMentorAdapte
             }
             try {
                 // Both dates are cut to their first 10 characters. The whole text is built before
-                // setText, so if either value is null or too short, nothing changes.
+                // setText, so if either value is null or too short, the text is cleared below.
                 mentorExpiration.setText("有效期："+mentorInfo.getStart_date().substring(0,10)+" ~ "+mentorInfo.getEnd_date().substring(0,10));
             }catch (Exception e){
+                mentorExpiration.setText("");
                 e.printStackTrace();
             }
             try {
@@ -130,6 +131,7 @@ public class CourseMentorAdapter extends RecyclerView.Adapter<CourseMentorAdapte
                 // 10 is shown too.
                 mentorCreateTime.setText("购买日期："+mentorInfo.getCreate_time().substring(0,11));
             }catch (Exception e){
+                mentorCreateTime.setText("");
                 e.printStackTrace();
             }
             // Set on every bind so a recycled row passes its current train_id and id, in that

@@ -34,10 +34,11 @@ public class CourseMentorPlanAdapter extends RecyclerView.Adapter<CourseMentorPl
     }
 
     /**
-     * Keeps the given list reference rather than a copy, and redraws every row.
+     * Keeps the given list reference rather than a copy, clears the highlight and redraws every row.
      */
     public void setDataSource(List<CoursePlanSubInfo> coursePlanSubInfoList){
         this.coursePlanSubInfoList = coursePlanSubInfoList;
+        selectedPos = -1;
         notifyDataSetChanged();
     }
 
@@ -56,7 +57,7 @@ public class CourseMentorPlanAdapter extends RecyclerView.Adapter<CourseMentorPl
 
     /**
      * Index of the highlighted slot; -1 means none. Only a click on a status-0 slot sets it, and
-     * it is not reset when the data changes.
+     * setDataSource resets it.
      */
     private int selectedPos = -1;
     @Override

@@ -77,10 +77,11 @@ public class CourseMentorPlanSelAdapter extends RecyclerView.Adapter<CourseMento
 
         public void bindItem(CoursePlanMainInfo planMainInfo){
             try{
-                // Indices 8..9 of "yyyy-MM-dd..." text are the two-digit day of the month. Errors
-                // are only logged, and the text is left as it was.
+                // Indices 8..9 of "yyyy-MM-dd..." text are the two-digit day of the month. On an
+                // error the text is cleared.
                 planDate.setText(planMainInfo.getStart_time().substring(8,10));
             }catch (Exception e){
+                planDate.setText("");
                 e.printStackTrace();
             }
 
