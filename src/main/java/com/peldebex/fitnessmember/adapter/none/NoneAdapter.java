@@ -59,10 +59,12 @@ public class NoneAdapter extends RecyclerView.Adapter<NoneAdapter.NoneViewHolder
         if (mMap.get("icon") != null && !TextUtils.isEmpty(mMap.get("color").toString())) {
             Drawable drawable = new IconicsDrawable(mContext).icon((IIcon) mMap.get("icon")).sizeDp(64).color(Color.parseColor(mMap.get("color").toString()));
             holder.mIvNoneImg.setImageDrawable(drawable);
+            holder.mIvNoneImg.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(mMap.get("img").toString())) {
             // A non-empty "img" entry must be an Integer drawable resource id, or this cast
             // throws.
             holder.mIvNoneImg.setImageResource((Integer) mMap.get("img"));
+            holder.mIvNoneImg.setVisibility(View.VISIBLE);
         } else {
             //隐藏占空间
             holder.mIvNoneImg.setVisibility(View.INVISIBLE);
@@ -72,12 +74,14 @@ public class NoneAdapter extends RecyclerView.Adapter<NoneAdapter.NoneViewHolder
             holder.mTvNoneTitle.setVisibility(View.GONE);
         } else {
             holder.mTvNoneTitle.setText(mMap.get("title").toString());
+            holder.mTvNoneTitle.setVisibility(View.VISIBLE);
         }
         //信息（一般在title下面）
         if (TextUtils.isEmpty(mMap.get("info").toString())) {
             holder.mTvNoneInfo.setVisibility(View.GONE);
         } else {
             holder.mTvNoneInfo.setText(mMap.get("info").toString());
+            holder.mTvNoneInfo.setVisibility(View.VISIBLE);
         }
         //按钮
         if (TextUtils.isEmpty(mMap.get("button").toString())) {
@@ -85,6 +89,7 @@ public class NoneAdapter extends RecyclerView.Adapter<NoneAdapter.NoneViewHolder
             holder.mBtnNoneSubmit.setVisibility(View.INVISIBLE);
         } else {
             holder.mBtnNoneSubmit.setText(mMap.get("button").toString());
+            holder.mBtnNoneSubmit.setVisibility(View.VISIBLE);
         }
     }
 

@@ -55,9 +55,11 @@ public class OnlyImgNoneAdapter extends RecyclerView.Adapter<OnlyImgNoneAdapter.
         if (mMap.get("icon") != null && !TextUtils.isEmpty(mMap.get("color").toString())) {
             Drawable drawable = new IconicsDrawable(mContext).icon((IIcon) mMap.get("icon")).sizeDp(64).color(Color.parseColor(mMap.get("color").toString()));
             holder.mIvNoneImg.setImageDrawable(drawable);
+            holder.mIvNoneImg.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(mMap.get("img").toString())){
             // A non-empty "img" entry must be an Integer drawable resource id.
             holder.mIvNoneImg.setImageResource((Integer) mMap.get("img"));
+            holder.mIvNoneImg.setVisibility(View.VISIBLE);
         }else {
             //隐藏占空间
             holder.mIvNoneImg.setVisibility(View.INVISIBLE);
@@ -67,6 +69,7 @@ public class OnlyImgNoneAdapter extends RecyclerView.Adapter<OnlyImgNoneAdapter.
             holder.mTvNoneTitle.setVisibility(View.GONE);
         } else {
             holder.mTvNoneTitle.setText(mMap.get("title").toString());
+            holder.mTvNoneTitle.setVisibility(View.VISIBLE);
         }
     }
 

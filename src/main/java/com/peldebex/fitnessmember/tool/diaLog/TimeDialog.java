@@ -78,9 +78,12 @@ public class TimeDialog extends BottomSheetDialog{
         }
 
         /**
-         * Calling this again builds a new sheet and views and replaces the old ones.
+         * Calling this again dismisses the old sheet and builds a new sheet and views in its place.
          */
         public Builder crete() {
+            if (mSheetDialog != null) {
+                mSheetDialog.dismiss();
+            }
             mSheetDialog = new BottomSheetDialog(mContext);
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_two_timepicker, null);
             mSheetDialog.setContentView(view);
@@ -104,6 +107,7 @@ public class TimeDialog extends BottomSheetDialog{
         }
 
         private void setRecyclerView() {
+            timeList.clear();
             timeList.addAll(Arrays.asList(timeHH));
             beginTimeRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,
                     false));
@@ -140,6 +144,7 @@ public class TimeDialog extends BottomSheetDialog{
         }
 
         private void setProvince() {
+            provinceList.clear();
             provinceList.addAll(Arrays.asList(timeHH));
             final TimeBeginAdapter beginAdapter = new TimeBeginAdapter(mContext, provinceList);
             beginTimeRv.setAdapter(beginAdapter);

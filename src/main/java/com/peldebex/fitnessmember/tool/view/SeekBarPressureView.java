@@ -385,7 +385,7 @@ public class SeekBarPressureView extends View {
         // Thumb centres run from mThumbWidth/2 to mThumbWidth/2 + mDistance, and an hour h maps to
         // h/24 of mDistance. With width 1080 and a 40 px thumb, mDistance is 1040 and hour 8 gives
         // 346.67 + 20 = 366.67. Every measure pass resets both offsets from defaultScreenLow/High,
-        // replacing a dragged position.
+        // which a drag keeps at the dragged hours.
         double s = (formatDouble(( defaultScreenLow / (timeHH.length) ) * mDistance)+(mThumbWidth/2));
         double s1 = (formatDouble(( defaultScreenHigh / (timeHH.length)) * mDistance)+(mThumbWidth/2));
         mOffsetLow = s;
@@ -507,7 +507,7 @@ public class SeekBarPressureView extends View {
                         canvas.drawLine(foreLineStartX, getHeight() - ITEM_MIN_HEIGHT * mDensity, foreLineStartX,
                                 (slidingBlockTopHeightTimeLine + mScollBarHeight), mLinePaint);
                         if (mValue + i <= mMaxValue) {
-                            canvas.drawText(formatString((int)(i/timeScale) ,0), countLeftStart((mValue + i), foreLineStartX,textWidth), (getHeight() - textWidth), paint);
+                            canvas.drawText(formatString(mValue + i ,0), countLeftStart((mValue + i), foreLineStartX,textWidth), (getHeight() - textWidth), paint);
                         }
                     }else {
                         canvas.drawLine(foreLineStartX, getHeight() / 2, foreLineStartX,
@@ -522,7 +522,7 @@ public class SeekBarPressureView extends View {
                         canvas.drawLine(foreLineStartX2, getHeight() - ITEM_MIN_HEIGHT * mDensity, foreLineStartX2,
                                 (slidingBlockTopHeightTimeLine + mScollBarHeight), mLinePaint);
                         if (mValue - i >= 0) {
-                            canvas.drawText(formatString((int)(i/timeScale),0), countLeftStart((mValue + i), foreLineStartX2,textWidth), (getHeight() - textWidth), paint);
+                            canvas.drawText(formatString(mValue - i,0), countLeftStart((mValue - i), foreLineStartX2,textWidth), (getHeight() - textWidth), paint);
                         }
                     } else {
                         canvas.drawLine(foreLineStartX2, getHeight() / 2, foreLineStartX2,
@@ -791,6 +791,8 @@ public class SeekBarPressureView extends View {
                 mOffsetHigh = formatDouble(event.getX());
             }
         }
+        defaultScreenLow = (mOffsetLow - mThumbWidth/2) * timeHH.length / mDistance;
+        defaultScreenHigh = (mOffsetHigh - mThumbWidth/2) * timeHH.length / mDistance;
         refresh();
     }
 
@@ -840,6 +842,8 @@ public class SeekBarPressureView extends View {
             }
         }
 
+        defaultScreenLow = (mOffsetLow - mThumbWidth/2) * timeHH.length / mDistance;
+        defaultScreenHigh = (mOffsetHigh - mThumbWidth/2) * timeHH.length / mDistance;
         refresh();
     }
 

@@ -57,7 +57,7 @@ public class SeekBarTimeView extends View {
 
 
     public SeekBarTimeView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SeekBarTimeView(Context context, @Nullable AttributeSet attrs) {

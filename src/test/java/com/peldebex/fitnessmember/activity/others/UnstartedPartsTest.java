@@ -6,20 +6,24 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mikepenz.iconics.IconicsDrawable;
 import com.peldebex.fitnessmember.AppTest;
 import com.peldebex.fitnessmember.R;
+import com.peldebex.fitnessmember.adapter.none.NoneAdapter;
 import com.peldebex.fitnessmember.tool.diaLog.DialogUtils;
 import com.peldebex.fitnessmember.tool.diaLog.TimeDialog;
 import com.peldebex.fitnessmember.tool.view.SeekBarPressureView;
@@ -31,7 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,6 +82,34 @@ public class UnstartedPartsTest extends AppTest {
         assertTrue(ruler instanceof SeekBarTimeView);
         // the green band under the ticks
         assertEquals(Color.parseColor("#08af33"), draw(ruler).getPixel(5, 15));
+        // made in code, as with no attributes
+        SeekBarTimeView coded = new SeekBarTimeView(a);
+        coded.layout(0, 0, 300, 60);
+        assertEquals(Color.parseColor("#08af33"), draw(coded).getPixel(5, 15));
+    }
+
+    @Test
+    public void emptyStateShowsAButtonFilledInLater() {
+        Activity a = Robolectric.buildActivity(SeekBarTimeViewActivity.class).setup().get();
+        Map<String, Object> map = new HashMap<>();
+        map.put("icon", null);
+        map.put("color", "");
+        map.put("img", "");
+        map.put("title", "暂无数据");
+        map.put("info", "");
+        map.put("button", "");
+        RecyclerView list = new RecyclerView(a);
+        list.setLayoutManager(new LinearLayoutManager(a));
+        a.setContentView(list);
+        NoneAdapter none = new NoneAdapter(a, map);
+        list.setAdapter(none);
+        idle();
+        map.put("button", "刷新");
+        none.notifyDataSetChanged();
+        idle();
+        Button button = list.findViewById(R.id.btn_none_submit);
+        assertEquals("刷新", button.getText().toString());
+        assertEquals(View.VISIBLE, button.getVisibility());
     }
 
     @Test
@@ -110,11 +144,21 @@ public class UnstartedPartsTest extends AppTest {
         // a 32 px thumb on 632 px: 25 px an hour, thumb centres at 16 + 25 * hour
         bar.measure(View.MeasureSpec.makeMeasureSpec(632, View.MeasureSpec.EXACTLY), 0);
         bar.layout(0, 0, 632, bar.getMeasuredHeight());
-        draw(bar);
+        final List<String> texts = new ArrayList<>();
+        bar.draw(new Canvas(Bitmap.createBitmap(632, bar.getMeasuredHeight(), Bitmap.Config.ARGB_8888)) {
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        // each labelled tick shows its own hour, right and left of the 06:00 centre
+        assertEquals("[06:00, 06:00, 08:00, 04:00, 10:00, 02:00]", texts.subList(0, 6).toString());
         assertEquals(8.0, range[0], 0);
         assertEquals(10.0, range[1], 0);
         drag(bar, 266, 466);
         drag(bar, 216, 166);
+        // a later measure pass keeps the dragged hours
+        bar.requestLayout();
+        bar.measure(View.MeasureSpec.makeMeasureSpec(632, View.MeasureSpec.EXACTLY), 0);
         draw(bar);
         assertEquals(6.0, range[0], 0);
         assertEquals(18.0, range[1], 0);
