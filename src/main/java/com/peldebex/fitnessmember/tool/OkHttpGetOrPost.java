@@ -71,10 +71,8 @@ public class OkHttpGetOrPost {
                 .execute(new JsonCallback<Result<String>>() {
                     @Override
                     public void onSuccess(Result<String> stringResult, Call call, Response response) {
+                        // The code reaches the user by SMS only; the user types it in.
                         Util.toastShow(stringResult.getMsg());
-                        if (stringResult.getCode() == 200) {
-                            verifyEdit.setText(stringResult.getExtra());
-                        }
                     }
 
                     @Override

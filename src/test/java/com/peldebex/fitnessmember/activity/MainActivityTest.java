@@ -201,7 +201,7 @@ public class MainActivityTest extends AppTest {
                 bar.selectTab(tab);
                 settle();
                 boolean mentor = tab != 1;
-                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : (tab == 1 ? main.coachFragment.getChildFragmentManager() : main.getSupportFragmentManager()).getFragments()) {
                     mentor |= f instanceof CourseMentorFragment;
                 }
                 assertTrue(mentor);

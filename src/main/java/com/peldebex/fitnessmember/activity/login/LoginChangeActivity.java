@@ -139,6 +139,10 @@ public class LoginChangeActivity extends BaseActivity {
 
 
                 break;
+            case R.id.ch_text:
+                //联系客服
+                GetCall();
+                break;
         }
     }
 

@@ -611,7 +611,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
     private void openPictureSelector() {
         try {
             PictureSelector.create(PersonalDataActivity.this) //打开相册
-                    .openGallery(PictureMimeType.ofAll())
+                    .openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_default_style)//更换主题
                     .maxSelectNum(1)
                     .minSelectNum(1)// 图片最小选择数量
@@ -675,10 +675,10 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                                 // 原图
                                 thisPath = localMedia.getPath();
                             }
-                            // The chosen file is copied under a date-based name ending in
-                            // "_android.jpg", and that copy is what gets uploaded. The upload
-                            // starts before the preview below is drawn.
-                            QiniuToken(FileUtil.fileSave(this, thisPath, DateUtil.getThisDate() + "_android.jpg"));
+                            // The chosen file is copied under a name of the member's UID and the
+                            // date ending in "_android.jpg", and that copy is what gets uploaded.
+                            // The upload starts before the preview below is drawn.
+                            QiniuToken(FileUtil.fileSave(this, thisPath, SPUtils.getInstance(this).getString("UID") + "_" + DateUtil.getThisDate() + "_android.jpg"));
 
                             if (thisPath != null) {
 //                          自定义单击事件标记
