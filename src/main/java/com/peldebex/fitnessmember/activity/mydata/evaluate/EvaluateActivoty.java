@@ -188,13 +188,9 @@ public class EvaluateActivoty extends BaseActivity implements SimpleRatingBar.On
                 String strComment = commentEd.getText().toString().trim() + evaluateTag;
                 Log.d("dove", "onRatingChanged点击，，，评星条获取分数: " + mCnum+ "    "+strComment);
                 // No score, or a score reset to "0", shows the rating prompt instead of sending.
-                if (!TextUtils.isEmpty(mCnum)){
-                    if (Integer.valueOf(mCnum) > 0 ){
-                        //提交评论
-                        PostEvalution(mSid,mCid,mTid,mOid,mCnum,strComment);
-                    }else {
-                        Util.toastShow("请选择评分");//未评分时提示
-                    }
+                if (!TextUtils.isEmpty(mCnum) && Integer.valueOf(mCnum) > 0){
+                    //提交评论
+                    PostEvalution(mSid,mCid,mTid,mOid,mCnum,strComment);
                 }else {
                     Util.toastShow("请选择评分");//未评分时提示
                 }
