@@ -1,6 +1,9 @@
 package com.peldebex.fitnessmember;
 
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lzy.okgo.request.BaseRequest;
@@ -72,6 +75,25 @@ public abstract class AppTest {
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(index);
         settle();
         return main;
+    }
+
+    /** A pull to refresh: the spinner shows and the layout's listener runs (the end of its drag, which draws no frames here). */
+    protected void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        settle();
+    }
+
+    /** The copy of p that another screen gets through an Intent or Bundle. */
+    protected static <T> T parcelled(Parcelable p, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        p.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** Runs the main looper until every HTTP call in flight has been answered and its callback has run. */

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import static com.peldebex.fitnessmember.activity.gymcard.PayTest.click;
@@ -65,11 +63,7 @@ public class GymCardTest extends AppTest {
         assertEquals("m4", card.getSec().get(0).getM_id());
 
         // a pull to refresh replaces the kinds, a next page is added to them
-        SwipeRefreshLayout swipe = main.circleFragment.getView().findViewById(R.id.swipe_refresh_layout);
-        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        refresh.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(swipe)).onRefresh();
-        settle();
+        pullToRefresh(main.circleFragment.getView().findViewById(R.id.swipe_refresh_layout));
         assertEquals(4, list.getAdapter().getItemCount());
         ((gymcardListAdapter) list.getAdapter()).updateData(Collections.singletonList(card), false);
         assertEquals(5, list.getAdapter().getItemCount());

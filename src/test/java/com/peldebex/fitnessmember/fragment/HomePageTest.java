@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.Parcel;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -209,11 +207,7 @@ public class HomePageTest extends AppTest {
         RCoureseInfo course = new RCoureseInfo();
         course.setC_name("流瑜伽");
         course.setCreate_time("2024-05-01 10:00:00");
-        Parcel p = Parcel.obtain();
-        course.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        RCoureseInfo copy = RCoureseInfo.CREATOR.createFromParcel(p);
-        p.recycle();
+        RCoureseInfo copy = parcelled(course, RCoureseInfo.CREATOR);
         assertEquals("流瑜伽", copy.getC_name());
         assertEquals("2024-05-01 10:00:00", copy.getCreate_time());
     }
@@ -248,13 +242,8 @@ public class HomePageTest extends AppTest {
     public void pullingToRefreshAfterALogInElsewhereLogsOut() throws Exception {
         View v = home();
         server.login(PHONE);
-        // a pull: the spinner shows and the layout's listener runs (the end of its drag, which draws no frames here)
         SwipeRefreshLayout pull = v.findViewById(R.id.swiperefreshlayout_my_plan);
-        pull.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        settle();
+        pullToRefresh(pull);
         assertFalse(pull.isRefreshing());
         assertEquals(GuideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static com.peldebex.fitnessmember.activity.gymcard.PayTest.awaitToast;
@@ -75,11 +74,7 @@ public class AccountTest extends AppTest {
         assertEquals("已经到底,没有更多了", text(row(deals, R.id.sr_recycler_view, 7), R.id.tv_load_status));
 
         SwipeRefreshLayout swipe = deals.findViewById(R.id.swipe_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        settle();
+        pullToRefresh(swipe);
         assertEquals(8, list.getAdapter().getItemCount());
         assertTrue(!swipe.isRefreshing());
     }
