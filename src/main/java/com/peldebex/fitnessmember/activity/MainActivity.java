@@ -276,7 +276,6 @@ public class MainActivity extends BaseActivity {
                                 if (versionInfo.getCode() == 200) {
                                     VersionInfo.InfoBean.UserBean userBean = versionInfo.getExtra().getInfo().getUser();
                                     Log.d("dove","onSuccess更新文件AAAAA: "+userBean.getVersion()+"    "+API.versionName);
-                                    new Util();
                                     // The server version is passed first and API.versionName
                                     // second. Only a result of exactly 1 leads to checkUpdate,
                                     // which receives that result.
