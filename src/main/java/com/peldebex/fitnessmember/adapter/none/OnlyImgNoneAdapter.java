@@ -45,8 +45,7 @@ public class OnlyImgNoneAdapter extends RecyclerView.Adapter<OnlyImgNoneAdapter.
     @Override
     public OnlyImgNoneViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_none_onlyimg, parent, false);
-        OnlyImgNoneViewHolder onlyImgNoneViewHolder = new OnlyImgNoneViewHolder(view);
-        return onlyImgNoneViewHolder;
+        return new OnlyImgNoneViewHolder(view);
     }
 
     @Override
