@@ -159,15 +159,15 @@ public class API {
 
 
     //所有接口请求公用的 headers
-    public static HttpHeaders TOKEN(Context mContext) {
+    public static HttpHeaders TOKEN(Context context) {
         // A fresh header set is built per call. UID and TOKEN are re-read from SPUtils each time,
         // so values stored after login take effect on the next request without rebuilding
         // anything.
-        HttpHeaders Headers = new HttpHeaders();
-        Headers.put("yamon-com-uid", SPUtils.getInstance(mContext).getString("UID"));
-        Headers.put("yamon-com-token", SPUtils.getInstance(mContext).getString("TOKEN"));
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("yamon-com-uid", SPUtils.getInstance(context).getString("UID"));
+        headers.put("yamon-com-token", SPUtils.getInstance(context).getString("TOKEN"));
         // Fixed value sent on every request, independent of the stored user.
-        Headers.put("_accessType", "2");
-        return Headers;
+        headers.put("_accessType", "2");
+        return headers;
     }
 }
