@@ -105,7 +105,7 @@ public class CityPicker {
     private NumberPicker wheel() {
         NumberPicker picker = new NumberPicker(mBuilder.context);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextColor(mBuilder.textColor);
             picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mBuilder.textSize,
                     mBuilder.context.getResources().getDisplayMetrics()));
