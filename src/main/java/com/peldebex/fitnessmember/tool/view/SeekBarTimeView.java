@@ -68,20 +68,19 @@ public class SeekBarTimeView extends View {
 
     private void initAttributeSe(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeekBarTimeView);
-        // The numeric indices are positions in the R.styleable.SeekBarTimeView array and must stay
-        // in step with its attribute order. The defaults are dp values converted to pixels, so
-        // every size field holds pixels from here on.
-        mViewHight = (int) a.getDimension(9, dip2px(mViewHight));
-        mScaleHeight = (int) a.getDimension(2, dip2px(mScaleHeight));
-        mScaleMaxHeight = (int) a.getDimension(3, dip2px(mScaleMaxHeight));
-        mScaleMinHeight = (int) a.getDimension(4, dip2px(mScaleMinHeight));
-        mSlidingBlockHeight = (int) a.getDimension(6, dip2px(mSlidingBlockHeight));
-        mSlidingBlockTopHeight = (int) a.getDimension(7, dip2px(mSlidingBlockTopHeight));
-        mScaleGapHeight = (int) a.getDimension(1, dip2px(mScaleGapHeight));
-        mViewBgColor = a.getColor(8, mViewBgColor);
-        mViewSizeColor = a.getColor(10, mViewSizeColor);
-        mScaleColor = a.getColor(0, mScaleColor);
-        mScalePitchOnColor = a.getColor(5, mScalePitchOnColor);
+        // The defaults are dp values converted to pixels, so every size field holds pixels from
+        // here on.
+        mViewHight = (int) a.getDimension(R.styleable.SeekBarTimeView_viewHight, dip2px(mViewHight));
+        mScaleHeight = (int) a.getDimension(R.styleable.SeekBarTimeView_scaleHeight, dip2px(mScaleHeight));
+        mScaleMaxHeight = (int) a.getDimension(R.styleable.SeekBarTimeView_scaleMaxHeight, dip2px(mScaleMaxHeight));
+        mScaleMinHeight = (int) a.getDimension(R.styleable.SeekBarTimeView_scaleMinHeight, dip2px(mScaleMinHeight));
+        mSlidingBlockHeight = (int) a.getDimension(R.styleable.SeekBarTimeView_slidingBlockHeight, dip2px(mSlidingBlockHeight));
+        mSlidingBlockTopHeight = (int) a.getDimension(R.styleable.SeekBarTimeView_slidingBlockTopHeight, dip2px(mSlidingBlockTopHeight));
+        mScaleGapHeight = (int) a.getDimension(R.styleable.SeekBarTimeView_scaleGapHeight, dip2px(mScaleGapHeight));
+        mViewBgColor = a.getColor(R.styleable.SeekBarTimeView_viewBgColor, mViewBgColor);
+        mViewSizeColor = a.getColor(R.styleable.SeekBarTimeView_viewSizeColor, mViewSizeColor);
+        mScaleColor = a.getColor(R.styleable.SeekBarTimeView_scaleColor, mScaleColor);
+        mScalePitchOnColor = a.getColor(R.styleable.SeekBarTimeView_scalePitchOnColor, mScalePitchOnColor);
         // Recycle only after the last read, because the TypedArray must not be used once it is
         // returned.
         a.recycle();
