@@ -19,7 +19,7 @@ import com.peldebex.fitnessmember.R;
 public class SeekBarTimeView extends View {
     private static final int TEXT_SIZE=10;
     private Paint mPaint;
-    private Paint mPaint1;
+    private Paint mLinePaint;
 
 
     //VIEW的高度
@@ -99,15 +99,14 @@ public class SeekBarTimeView extends View {
     /**
      * Converts dp to pixels and truncates the result, so 20 dp at density 1.5 gives 30 px.
      */
-    private int dip2px(int viewHight) {
+    private int dip2px(int dp) {
 
         DisplayMetrics metrics=getResources().getDisplayMetrics();
-        float density=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,viewHight,metrics);
-        return (int) density;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp,metrics);
     }
 
     /**
-     * This runs before initAttributeSe, so mPaint1 takes the field defaults rather than XML
+     * This runs before initAttributeSe, so mLinePaint takes the field defaults rather than XML
      * values: a stroke of 1 px unconverted and the default pitch-on color.
      */
     private void initPaint() {
@@ -115,11 +114,11 @@ public class SeekBarTimeView extends View {
         mPaint.setAntiAlias(true);
         mPaint.setDither(true);
 
-        mPaint1 = new Paint();
-        mPaint1.setAntiAlias(true);
-        mPaint1.setDither(true);
-        mPaint1.setColor(mScalePitchOnColor);
-        mPaint1.setStrokeWidth(mScaleHeight);
+        mLinePaint = new Paint();
+        mLinePaint.setAntiAlias(true);
+        mLinePaint.setDither(true);
+        mLinePaint.setColor(mScalePitchOnColor);
+        mLinePaint.setStrokeWidth(mScaleHeight);
     }
 
     @Override
@@ -134,7 +133,7 @@ public class SeekBarTimeView extends View {
         // The band starts 10 px down. The axis line sits at mViewHight / 2 + 10, so a 40 px view
         // puts it at y = 30.
         canvas.drawRect(0, 10, getWidth(), mViewHight, mPaint);
-        canvas.drawLine(0, mViewHight / 2+10, getWidth(), mViewHight / 2+10, mPaint1);
+        canvas.drawLine(0, mViewHight / 2+10, getWidth(), mViewHight / 2+10, mLinePaint);
     }
 
     private void onDrawScale(Canvas canvas) {
@@ -142,26 +141,26 @@ public class SeekBarTimeView extends View {
             return;
         }
 
-        Paint paintScale11=new Paint();
-        paintScale11.setColor(mScalePitchOnColor);
-        paintScale11.setTextAlign(Paint.Align.CENTER);
+        Paint scalePaint=new Paint();
+        scalePaint.setColor(mScalePitchOnColor);
+        scalePaint.setTextAlign(Paint.Align.CENTER);
         // The text size is raw pixels and is not scaled by screen density.
-        paintScale11.setTextSize(20);
+        scalePaint.setTextSize(20);
 
         // A tick is drawn every mScaleGapHeight pixels for indices 1 to 99, with index 0 skipped.
         // With a 30 px gap, index 10 lands at x = 300.
-        for(int bk=0;bk<100;bk++){
-          if(bk!=0&&bk!=100){
+        for(int i=0;i<100;i++){
+          if(i!=0&&i!=100){
               // Every tenth tick is labelled and drawn with mScaleMinHeight. The others use
               // mScaleMaxHeight.
-              if(bk%10==0){
-                  canvas.drawLine(mScaleGapHeight * bk, mViewHight / 2+10, mScaleGapHeight * bk, mViewHight / 2-mScaleMinHeight, paintScale11);
+              if(i%10==0){
+                  canvas.drawLine(mScaleGapHeight * i, mViewHight / 2+10, mScaleGapHeight * i, mViewHight / 2-mScaleMinHeight, scalePaint);
                   // The label baseline uses fixed offsets and ignores mViewHight, so a 10 px min
                   // height puts it at y = 30.
-                  canvas.drawText(String.valueOf(bk), mScaleGapHeight * bk, 50 - mScaleMinHeight-10, paintScale11);
+                  canvas.drawText(String.valueOf(i), mScaleGapHeight * i, 50 - mScaleMinHeight-10, scalePaint);
 
               }else{
-                  canvas.drawLine(mScaleGapHeight * bk, mViewHight / 2+10, mScaleGapHeight * bk, mViewHight / 2-mScaleMaxHeight, paintScale11);
+                  canvas.drawLine(mScaleGapHeight * i, mViewHight / 2+10, mScaleGapHeight * i, mViewHight / 2-mScaleMaxHeight, scalePaint);
 
               }
           }
@@ -174,25 +173,25 @@ public class SeekBarTimeView extends View {
         int right=0;
        TextPaint tp=new TextPaint(Paint.ANTI_ALIAS_FLAG);
        tp.setTextSize(50);
-        float mTextYPosition=Layout.getDesiredWidth("0",tp);
-        canvas.drawLine(0, 10, canvas.getWidth(), mScaleMaxHeight, mPaint1);
+        float textWidth=Layout.getDesiredWidth("0",tp);
+        canvas.drawLine(0, 10, canvas.getWidth(), mScaleMaxHeight, mLinePaint);
 
         int start=0;
         int scaleIndex=0;
 
 
         // the loop step is zero, so only the scale index advances
-        for(int bk=1;bk<=(canvasWidth)*4;bk+=mScaleGapHeight*2*0){
+        for(int i=1;i<=(canvasWidth)*4;i+=mScaleGapHeight*2*0){
              right=((canvasWidth/2)-start);
             float  rigthEnd=right+(scaleIndex*30*5);
           if(rigthEnd+getPaddingRight()<canvasWidth){
               if(mValue+scaleIndex <=mMaxValue){
                   if((mValue+scaleIndex)%2==0){
-                      canvas.drawLine(rigthEnd,getHeight()-(mScaleMinHeight*5),rigthEnd,mScaleMaxHeight,mPaint1);
+                      canvas.drawLine(rigthEnd,getHeight()-(mScaleMinHeight*5),rigthEnd,mScaleMaxHeight,mLinePaint);
                       if(mValue+scaleIndex<=mMaxValue){
-                      canvas.drawText( formatString(scaleIndex / timeScale, 0), countLeftStart(mValue+scaleIndex, rigthEnd, mTextYPosition),getHeight()-mTextYPosition, tp);
+                      canvas.drawText( formatString(scaleIndex / timeScale, 0), countLeftStart(mValue+scaleIndex, rigthEnd, textWidth),getHeight()-textWidth, tp);
                       }
-                  }else{  canvas.drawLine(rigthEnd, getHeight() / 2, rigthEnd, mScaleMaxHeight, mPaint1);}
+                  }else{  canvas.drawLine(rigthEnd, getHeight() / 2, rigthEnd, mScaleMaxHeight, mLinePaint);}
               }
           }
 
@@ -200,10 +199,10 @@ public class SeekBarTimeView extends View {
             if(leftEnd>getPaddingLeft()){
                 if(mValue-scaleIndex>=0){
                     if((mValue-scaleIndex)%2==0){
-                        canvas.drawLine(leftEnd,getHeight()-(mScaleMinHeight*5),leftEnd,mScaleMaxHeight,mPaint1);
-                        if(mValue-scaleIndex>=0){canvas.drawText( formatString(scaleIndex / timeScale, 0), countLeftStart(mValue+scaleIndex, leftEnd, mTextYPosition),getHeight()-mTextYPosition, tp);}
+                        canvas.drawLine(leftEnd,getHeight()-(mScaleMinHeight*5),leftEnd,mScaleMaxHeight,mLinePaint);
+                        if(mValue-scaleIndex>=0){canvas.drawText( formatString(scaleIndex / timeScale, 0), countLeftStart(mValue+scaleIndex, leftEnd, textWidth),getHeight()-textWidth, tp);}
 
-                    }else canvas.drawLine(leftEnd, getHeight() / 2, leftEnd, mScaleMaxHeight, mPaint1);
+                    }else canvas.drawLine(leftEnd, getHeight() / 2, leftEnd, mScaleMaxHeight, mLinePaint);
                 }
             }
             scaleIndex++;
@@ -238,11 +237,11 @@ public class SeekBarTimeView extends View {
      * The text is shifted left by half the width of "0" for values under 20 and by the full width
      * otherwise. With a width of 28 at x = 100 this gives 86 or 72.
      */
-    private float countLeftStart(int left,float mCurrentCoordinate, float mTextYPosition) {
+    private float countLeftStart(int left,float mCurrentCoordinate, float textWidth) {
         if (left < 20) {
-            return mCurrentCoordinate - mTextYPosition * 1f / 2;
+            return mCurrentCoordinate - textWidth * 1f / 2;
         } else {
-            return mCurrentCoordinate - mTextYPosition * 2f / 2;
+            return mCurrentCoordinate - textWidth * 2f / 2;
         }
     }
 }
