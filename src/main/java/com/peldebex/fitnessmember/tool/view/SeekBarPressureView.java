@@ -386,18 +386,15 @@ public class SeekBarPressureView extends View {
         // h/24 of mDistance. With width 1080 and a 40 px thumb, mDistance is 1040 and hour 8 gives
         // 346.67 + 20 = 366.67. Every measure pass resets both offsets from defaultScreenLow/High,
         // which a drag keeps at the dragged hours.
-        double s = (formatDouble(( defaultScreenLow / (timeHH.length) ) * mDistance)+(mThumbWidth/2));
-        double s1 = (formatDouble(( defaultScreenHigh / (timeHH.length)) * mDistance)+(mThumbWidth/2));
-        mOffsetLow = s;
-        mOffsetHigh = s1;
+        mOffsetLow = (formatDouble(( defaultScreenLow / (timeHH.length) ) * mDistance)+(mThumbWidth/2));
+        mOffsetHigh = (formatDouble(( defaultScreenHigh / (timeHH.length)) * mDistance)+(mThumbWidth/2));
         // Height is thumb height plus top margin whatever the height spec says.
         setMeasuredDimension(measuredWidth, mThumbHeight+mThumbMarginTop);
     }
 
     private int measureWidth(int widthMeasureSpec) {
         int specSize = MeasureSpec.getSize(widthMeasureSpec);// 宽度方向上的大小
-        int result = specSize;
-        return result;
+        return specSize;
     }
 
     private int measureHeight(int heightMeasureSpec) {
@@ -416,7 +413,7 @@ public class SeekBarPressureView extends View {
     private void bgDraw(Canvas canvas){
 
         // The fill reaches one pixel beyond each end of the 24-hour span.
-        rect.set((int)(-1),0,(int)(timeScale*24)+1,BGHeight);
+        rect.set(-1,0,timeScale*24+1,BGHeight);
         canvas.drawRect(rect, bgPaint);
     }
     @Override
@@ -670,7 +667,7 @@ public class SeekBarPressureView extends View {
             // One labelled major tick per hour, at each multiple of timeScale.
             if(i%((timeScale)) == 0){
                 canvas.drawLine(i,(float) (mHeight*0.7),i,(float) (mHeight*0.9),mLinePaint);
-                canvas.drawText(formatString((int)(i/timeScale),0),i,(float) (mHeight*0.6),mLinePaint);
+                canvas.drawText(formatString(i/timeScale,0),i,(float) (mHeight*0.6),mLinePaint);
             }
         }
 
