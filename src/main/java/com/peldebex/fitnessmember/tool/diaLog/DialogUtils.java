@@ -43,26 +43,26 @@ public class DialogUtils {
                                       String text, int maxLength,
                                       @NonNull final onPositiveListener listener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        final EditText editTexts = new EditText(context);
-        editTexts.setInputType(inputType);
+        final EditText editText = new EditText(context);
+        editText.setInputType(inputType);
         if (maxLength > 0) {
-            editTexts.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
         if (!TextUtils.isEmpty(text)) {
-            editTexts.setText(text);
+            editText.setText(text);
             // Puts the cursor after the preset text.
-            editTexts.setSelection(text.length());
+            editText.setSelection(text.length());
         }
 
         builder.setTitle(message);
         // Insets the field by 16dp on the sides and 10dp at the top, with no bottom inset.
-        builder.setView(editTexts, dp2px(context, 16), dp2px(context, 10),
+        builder.setView(editText, dp2px(context, 16), dp2px(context, 10),
                 dp2px(context, 16), 0);
         builder.setNegativeButton(R.string.button_cancel, null);
         builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onPositive(dialog, editTexts.getText().toString().trim());
+                listener.onPositive(dialog, editText.getText().toString().trim());
             }
         });
         builder.show();
@@ -76,21 +76,20 @@ public class DialogUtils {
     public static void editMaxLinesDialog(@NonNull Context context, int message, int lines, int inputType, String text,
                                           @NonNull final onPositiveListener listener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        LayoutInflater adbInflater = LayoutInflater.from(context);
-        View eulaLayout = adbInflater.inflate(R.layout.dialog_maxlines_name, null);
-        final EditText editTexts = (EditText) eulaLayout.findViewById(R.id.edit_more_id);
-        editTexts.setInputType(inputType);
-        editTexts.setText(text);
-        editTexts.setMaxLines(lines);
-        editTexts.setSelection(text.length());
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_maxlines_name, null);
+        final EditText editText = view.findViewById(R.id.edit_more_id);
+        editText.setInputType(inputType);
+        editText.setText(text);
+        editText.setMaxLines(lines);
+        editText.setSelection(text.length());
 
         builder.setMessage(message);
         builder.setNegativeButton(R.string.button_cancel, null);
-        builder.setView(eulaLayout);
+        builder.setView(view);
         builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onPositive(dialog, editTexts.getText().toString().trim());
+                listener.onPositive(dialog, editText.getText().toString().trim());
             }
         });
         builder.show();
@@ -105,8 +104,8 @@ public class DialogUtils {
         builder.setMessage(message);
 
         final View view = LayoutInflater.from(context).inflate(R.layout.xl_dialog_edit, null);
-        final EditText editText = (EditText) view.findViewById(R.id.xl_edit);
-        final ImageView deleteView = (ImageView) view.findViewById(R.id.xl_delete);
+        final EditText editText = view.findViewById(R.id.xl_edit);
+        final ImageView deleteView = view.findViewById(R.id.xl_delete);
 
         editText.setText(text);
         editText.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -213,8 +212,8 @@ public class DialogUtils {
      * Each call replaces the tracked dialog, so DismissLoadDialog reaches only the most recent
      * one.
      */
-    public void ShowLoadDialog(Context context, String str) {
-        loadDialog = new LoadDialog(context,str,R.style.LoadDialog);
+    public void ShowLoadDialog(Context context, String message) {
+        loadDialog = new LoadDialog(context,message,R.style.LoadDialog);
         loadDialog.show();
     }
     public void ShowLoadDialog(Context context) {
