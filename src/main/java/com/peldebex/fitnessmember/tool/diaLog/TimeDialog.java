@@ -56,13 +56,13 @@ public class TimeDialog extends BottomSheetDialog{
                 "20:00", "21:00", "22:00", "23:00","24:00"};
 
         private List<String> timeList = new ArrayList<>();
-        private List<String> provinceList = new ArrayList<>();
+        private List<String> shownTimeList = new ArrayList<>();
 
         /**
          * Holds the picked adapter position, which is also its timeList index. -1 means nothing
          * has been picked yet.
          */
-        private int mProvincePosition = -1;//默认值
+        private int mSelectPosition = -1;//默认值
 
         private String mTime = "";//选择的时间
 
@@ -87,11 +87,11 @@ public class TimeDialog extends BottomSheetDialog{
             mSheetDialog = new BottomSheetDialog(mContext);
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_two_timepicker, null);
             mSheetDialog.setContentView(view);
-            beginTimeRv = (RecyclerView) view.findViewById(R.id.begin_time_rv);
-            mTabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
-            beginTV = (TextView) view.findViewById(R.id.begin_time_tv);
-            overTV = (TextView) view.findViewById(R.id.over_time_tv);
-            cancelTV  = (TextView) view.findViewById(R.id.cancel_text);
+            beginTimeRv = view.findViewById(R.id.begin_time_rv);
+            mTabLayout = view.findViewById(R.id.tab_layout);
+            beginTV = view.findViewById(R.id.begin_time_tv);
+            overTV = view.findViewById(R.id.over_time_tv);
+            cancelTV  = view.findViewById(R.id.cancel_text);
             setRecyclerView();
             setClose();
             return this;
@@ -114,10 +114,10 @@ public class TimeDialog extends BottomSheetDialog{
             beginTimeRv.setNestedScrollingEnabled(false);
             mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);//可以滚动
             // The first tab added is selected automatically. The listener is added later, so this
-            // selection does not trigger a second setProvince.
+            // selection does not trigger a second setTimeAdapter.
             mTabLayout.addTab(mTabLayout.newTab().setText(timeList.get(0)));
 
-            setProvince();
+            setTimeAdapter();
             mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -125,7 +125,7 @@ public class TimeDialog extends BottomSheetDialog{
                     // Only tab 0 reloads the list. Tab 1 has no action.
                     switch (position) {
                         case 0:
-                            setProvince();
+                            setTimeAdapter();
                             break;
                         case 1:
                             break;
@@ -143,25 +143,25 @@ public class TimeDialog extends BottomSheetDialog{
             });
         }
 
-        private void setProvince() {
-            provinceList.clear();
-            provinceList.addAll(Arrays.asList(timeHH));
-            final TimeBeginAdapter beginAdapter = new TimeBeginAdapter(mContext, provinceList);
+        private void setTimeAdapter() {
+            shownTimeList.clear();
+            shownTimeList.addAll(Arrays.asList(timeHH));
+            final TimeBeginAdapter beginAdapter = new TimeBeginAdapter(mContext, shownTimeList);
             beginTimeRv.setAdapter(beginAdapter);
             //选择的时间 显示到指定位置
-            if (mProvincePosition != -1) {
-                beginAdapter.setSelectPosition(mProvincePosition);
-                beginTimeRv.scrollToPosition(mProvincePosition);
+            if (mSelectPosition != -1) {
+                beginAdapter.setSelectPosition(mSelectPosition);
+                beginTimeRv.scrollToPosition(mSelectPosition);
             }
             //选择时间
             beginAdapter.setOnItemClickLitener(new TimeBeginAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position, String item) {
-                    String mTime1 = timeList.get(position);
+                    String tappedTime = timeList.get(position);
 
                     // A tap on the already chosen item only moves to the second tab, and only when
                     // two tabs exist.
-                    if (mProvincePosition == position) {
+                    if (mSelectPosition == position) {
                         //选择的是同一个item
                         if (mTabLayout.getTabCount() == 2){
                             mTabLayout.getTabAt(1).select();
@@ -170,16 +170,16 @@ public class TimeDialog extends BottomSheetDialog{
                     } else {
                         // The position is stored before the branch, so a repeat tap on the same
                         // item takes the branch above.
-                        mProvincePosition = position;
-                        mTime = timeList.get(mProvincePosition);
-                        if (mTime1 != null && TextUtils.isEmpty(mTime1)){
+                        mSelectPosition = position;
+                        mTime = timeList.get(mSelectPosition);
+                        if (tappedTime != null && TextUtils.isEmpty(tappedTime)){
                             mTabLayout.removeAllTabs();
                             mTabLayout.addTab(mTabLayout.newTab().setText(mTime));//第一个tab显示点击item
-                            mTabLayout.addTab(mTabLayout.newTab().setText(timeList.get(mProvincePosition)));
+                            mTabLayout.addTab(mTabLayout.newTab().setText(timeList.get(mSelectPosition)));
 
                             mTabLayout.getTabAt(1).select();//滑动到第2个
                         } else {//正常item
-                            mTime = timeList.get(mProvincePosition);
+                            mTime = timeList.get(mSelectPosition);
                             // The first tab shows the choice. The end and span arguments are sent
                             // empty.
                             mTabLayout.getTabAt(0).setText(mTime);
