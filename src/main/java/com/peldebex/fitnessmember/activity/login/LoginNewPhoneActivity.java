@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.request.PostRequest;
 import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
@@ -219,52 +218,51 @@ public class LoginNewPhoneActivity extends BaseActivity {
         headers.put("yamon-com-token", SPUtils.getInstance(this).getString("TOKEN"));
         Log.d("dove", "loginChangePOST: Tel " + tel);
 
-        ((PostRequest) OkGo.post(API.URL_SERVER + API.URL_POST_UPDATE_USER_PHONT)
+        OkGo.post(API.URL_SERVER + API.URL_POST_UPDATE_USER_PHONT)
                 .tag(this)
                 .headers(headers)
-                .params("tel", tel, new boolean[0])
-                .params("yzm", Yzm, new boolean[0])
-                .params("vid", SPUtils.getInstance(this).getString("VID"), new boolean[0])
-        ).execute(new JsonCallback<Result<Data<UserLoginInfo>>>() {
+                .params("tel", tel)
+                .params("yzm", Yzm)
+                .params("vid", SPUtils.getInstance(this).getString("VID"))
+                .execute(new JsonCallback<Result<Data<UserLoginInfo>>>() {
 
-            @Override
-            public void onSuccess(Result<Data<UserLoginInfo>> responon, Call call, Response response) {
-                mRTSHttp.DismissLoadDialog();
-                Log.d("dove", "onSuccess: " + responon.getCode());
-                // Only 200 and 400 are handled. Any other code closes the dialog with no message.
-                if (responon.getCode() == 200) {
-                    //登录成功
-                    UserLoginInfo data = responon.getExtra().getData();
-                    Log.d("dove", "init:登录，。。。" + data.getUid());
-                    SPUtils.getInstance(LoginNewPhoneActivity.this).putString("UID", data.getUid());
-                    SPUtils.getInstance(LoginNewPhoneActivity.this).putString("VID",  data.getVid());
-                    SPUtils.getInstance(LoginNewPhoneActivity.this).putString("TOKEN", data.getToken());
-                    // City and vName are both set from getVname.
-                    SPUtils.getInstance(LoginNewPhoneActivity.this).putString("City", data.getVname());
-                    SPUtils.getInstance(LoginNewPhoneActivity.this).putString("vName", data.getVname());
-                    // On success the stored UID, VID and TOKEN are replaced with the response
-                    // values, and the user is marked logged in.
-                    SPUtils.getInstance(LoginNewPhoneActivity.this).putBoolean("isLogin", true);
-                    SPUtils.getInstance(LoginNewPhoneActivity.this).putString("utel", tel);  //用户登录手机
-                    Intent intent = new Intent(LoginNewPhoneActivity.this, MainActivity.class);
-                    startActivity(intent);
-                    finish();
-                    Log.d("dove", "init:登录200，。。。" + data.getUid());
-                } else if (responon.getCode() == 400) {
-                    // For a 400 the server's message is shown; a refusal may carry no extra.
-                    Util.toastShow("" + responon.getMsg());
-                }
+                    @Override
+                    public void onSuccess(Result<Data<UserLoginInfo>> responon, Call call, Response response) {
+                        mRTSHttp.DismissLoadDialog();
+                        Log.d("dove", "onSuccess: " + responon.getCode());
+                        // Only 200 and 400 are handled. Any other code closes the dialog with no message.
+                        if (responon.getCode() == 200) {
+                            //登录成功
+                            UserLoginInfo data = responon.getExtra().getData();
+                            Log.d("dove", "init:登录，。。。" + data.getUid());
+                            SPUtils.getInstance(LoginNewPhoneActivity.this).putString("UID", data.getUid());
+                            SPUtils.getInstance(LoginNewPhoneActivity.this).putString("VID",  data.getVid());
+                            SPUtils.getInstance(LoginNewPhoneActivity.this).putString("TOKEN", data.getToken());
+                            // City and vName are both set from getVname.
+                            SPUtils.getInstance(LoginNewPhoneActivity.this).putString("City", data.getVname());
+                            SPUtils.getInstance(LoginNewPhoneActivity.this).putString("vName", data.getVname());
+                            // On success the stored UID, VID and TOKEN are replaced with the response
+                            // values, and the user is marked logged in.
+                            SPUtils.getInstance(LoginNewPhoneActivity.this).putBoolean("isLogin", true);
+                            SPUtils.getInstance(LoginNewPhoneActivity.this).putString("utel", tel);  //用户登录手机
+                            startActivity(new Intent(LoginNewPhoneActivity.this, MainActivity.class));
+                            finish();
+                            Log.d("dove", "init:登录200，。。。" + data.getUid());
+                        } else if (responon.getCode() == 400) {
+                            // For a 400 the server's message is shown; a refusal may carry no extra.
+                            Util.toastShow("" + responon.getMsg());
+                        }
 
-            }
+                    }
 
-            @Override
-            public void onError(Call call, Response response, Exception e) {
-                mRTSHttp.DismissLoadDialog();
-                Util.toastShow("服务器异常");
-                e.printStackTrace();
-                Log.d("dove", "init:失败，。。。" + e.toString() + " AAAA  "+ String.valueOf(response));
-            }
-        });
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        mRTSHttp.DismissLoadDialog();
+                        Util.toastShow("服务器异常");
+                        e.printStackTrace();
+                        Log.d("dove", "init:失败，。。。" + e.toString() + " AAAA  "+ String.valueOf(response));
+                    }
+                });
     }
 
     /**
