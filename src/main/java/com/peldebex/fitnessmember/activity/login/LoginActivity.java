@@ -20,8 +20,6 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.BitmapCallback;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
@@ -102,8 +100,6 @@ public class LoginActivity extends BaseActivity {
         setImageIcon16Gray(telHeadImg, IconFont.Icon.icon_login_user);
         setImageIcon16Gray(graphCaptchHeadImg, IconFont.Icon.icon_graph_captcha);
         setImageIcon16Gray(smsCaptchaHeadImg, IconFont.Icon.icon_msg_envelope);
-
-        String anInt = SPUtils.getInstance(this).getString("");
 
         phoneLenth();
 
@@ -220,46 +216,45 @@ public class LoginActivity extends BaseActivity {
         try {
             if (!Util.checkNetwork()) return;
             mRTSHttp.ShowLoadDialog(this, getResources().getString(R.string.login_loading));
-            PostRequest params = OkGo.post(API.URL_SERVER + API.URL_GAIN_USER_TOKEN)
+            OkGo.post(API.URL_SERVER + API.URL_GAIN_USER_TOKEN)
                     .tag(this)
                     .params("tel", tel)
                     .params("yzm", verifyCode)
-                    .params("linkid", SPUtils.getInstance(this).getString("mClientid"));
-            params.execute(new JsonCallback<Result<UserLoginInfo>>() {
-                @Override
-                public void onSuccess(Result<UserLoginInfo> loginInfoResult, Call call, Response response) {
-                    mRTSHttp.DismissLoadDialog();
-                    Log.d("dove", "onSuccess: " + loginInfoResult.getCode());
-                    // Only code 200 counts as success. The session values are stored before
-                    // MainActivity starts, and finish() keeps Back from returning to this screen.
-                    if (loginInfoResult.getCode() == 200) {
-                        UserLoginInfo loginInfo = loginInfoResult.getExtra();
-                        SPUtils.getInstance(LoginActivity.this).putString("UID", loginInfo.getUid());
-                        SPUtils.getInstance(LoginActivity.this).putString("VID", loginInfo.getVid());
-                        SPUtils.getInstance(LoginActivity.this).putString("TOKEN", loginInfo.getToken());
-                        SPUtils.getInstance(LoginActivity.this).putString("City", loginInfo.getDefaultCity());
-                        SPUtils.getInstance(LoginActivity.this).putString("vName", loginInfo.getVname());
-                        SPUtils.getInstance(LoginActivity.this).putString("vAddress", loginInfo.getAddress());
-                        SPUtils.getInstance(LoginActivity.this).putBoolean("isLogin", true);
-                        SPUtils.getInstance(LoginActivity.this).putString("utel", tel);
+                    .params("linkid", SPUtils.getInstance(this).getString("mClientid"))
+                    .execute(new JsonCallback<Result<UserLoginInfo>>() {
+                        @Override
+                        public void onSuccess(Result<UserLoginInfo> loginInfoResult, Call call, Response response) {
+                            mRTSHttp.DismissLoadDialog();
+                            Log.d("dove", "onSuccess: " + loginInfoResult.getCode());
+                            // Only code 200 counts as success. The session values are stored before
+                            // MainActivity starts, and finish() keeps Back from returning to this screen.
+                            if (loginInfoResult.getCode() == 200) {
+                                UserLoginInfo loginInfo = loginInfoResult.getExtra();
+                                SPUtils.getInstance(LoginActivity.this).putString("UID", loginInfo.getUid());
+                                SPUtils.getInstance(LoginActivity.this).putString("VID", loginInfo.getVid());
+                                SPUtils.getInstance(LoginActivity.this).putString("TOKEN", loginInfo.getToken());
+                                SPUtils.getInstance(LoginActivity.this).putString("City", loginInfo.getDefaultCity());
+                                SPUtils.getInstance(LoginActivity.this).putString("vName", loginInfo.getVname());
+                                SPUtils.getInstance(LoginActivity.this).putString("vAddress", loginInfo.getAddress());
+                                SPUtils.getInstance(LoginActivity.this).putBoolean("isLogin", true);
+                                SPUtils.getInstance(LoginActivity.this).putString("utel", tel);
 
-                        Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                        startActivity(intent);
-                        finish();
-                    } else {
-                        // The concatenation turns a null message into the text "null" instead of
-                        // passing null to the toast.
-                        Util.toastShow("" + loginInfoResult.getMsg());
-                    }
-                }
+                                startActivity(new Intent(LoginActivity.this, MainActivity.class));
+                                finish();
+                            } else {
+                                // The concatenation turns a null message into the text "null" instead of
+                                // passing null to the toast.
+                                Util.toastShow("" + loginInfoResult.getMsg());
+                            }
+                        }
 
-                @Override
-                public void onError(Call call, Response response, Exception e) {
-                    mRTSHttp.DismissLoadDialog();
-                    Util.toastShow(getResources().getString(R.string.login_failure_toast));
-                    Log.e("Abnormal", "LoginActivity.loginPOST():" + e.toString());
-                }
-            });
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            mRTSHttp.DismissLoadDialog();
+                            Util.toastShow(getResources().getString(R.string.login_failure_toast));
+                            Log.e("Abnormal", "LoginActivity.loginPOST():" + e.toString());
+                        }
+                    });
         } catch (Exception e) {
             Log.e("Abnormal", "LoginActivity.loginPOST():" + e.toString());
         }
@@ -272,22 +267,22 @@ public class LoginActivity extends BaseActivity {
         try {
             if (!Util.checkNetwork()) return;
             mRTSHttp.ShowLoadDialog(this);
-            GetRequest params = OkGo.get(API.URL_SERVER + API.URL_GRAPH_CAPTCHA)
+            OkGo.get(API.URL_SERVER + API.URL_GRAPH_CAPTCHA)
                     .tag(this)
-                    .params("tel", phone);
-            params.execute(new BitmapCallback() {
-                @Override
-                public void onSuccess(Bitmap bitmap, Call call, Response response) {
-                    mRTSHttp.DismissLoadDialog();
-                    graphCaptchaImg.setImageBitmap(bitmap);
-                }
+                    .params("tel", phone)
+                    .execute(new BitmapCallback() {
+                        @Override
+                        public void onSuccess(Bitmap bitmap, Call call, Response response) {
+                            mRTSHttp.DismissLoadDialog();
+                            graphCaptchaImg.setImageBitmap(bitmap);
+                        }
 
-                @Override
-                public void onError(Call call, Response response, Exception e) {
-                    mRTSHttp.DismissLoadDialog();
-                    Util.toastShow(getResources().getString(R.string.graphverify_get_failed_toast));
-                }
-            });
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            mRTSHttp.DismissLoadDialog();
+                            Util.toastShow(getResources().getString(R.string.graphverify_get_failed_toast));
+                        }
+                    });
         } catch (Exception e) {
             Log.e("Abnormal", "LoginActivity.RegisterGraphGet():" + e.toString());
         }
@@ -299,33 +294,33 @@ public class LoginActivity extends BaseActivity {
     public void ReaisterCaptchaPOST(String phone, String captcha) {
         try {
             if (!Util.checkNetwork()) return;
-            PostRequest params = OkGo.post(API.URL_SERVER + API.URL_TEL_CAPTCHA)
+            OkGo.post(API.URL_SERVER + API.URL_TEL_CAPTCHA)
                     .tag(this)
                     .params("tel", phone)
-                    .params("captcha", captcha);
-            params.execute(new JsonCallback<Result<String>>() {
-                @Override
-                public void onSuccess(Result<String> stringResult, Call call, Response response) {
-                    if (stringResult.getCode() == 200) {
-                        Util.toastShow(stringResult.getMsg());
-                        // 设置倒计时
-                        if (isGetValidateClick) {
-                            // 60000 ms with 1000 ms ticks. The label shows whole seconds left,
-                            // e.g. 59500 / 1000 = 59, counting down until onFinish.
-                            myCount = new MyCount(60000, 1000);
-                            myCount.start();//倒计时开始
-                            isGetValidateClick = false;
+                    .params("captcha", captcha)
+                    .execute(new JsonCallback<Result<String>>() {
+                        @Override
+                        public void onSuccess(Result<String> stringResult, Call call, Response response) {
+                            if (stringResult.getCode() == 200) {
+                                Util.toastShow(stringResult.getMsg());
+                                // 设置倒计时
+                                if (isGetValidateClick) {
+                                    // 60000 ms with 1000 ms ticks. The label shows whole seconds left,
+                                    // e.g. 59500 / 1000 = 59, counting down until onFinish.
+                                    myCount = new MyCount(60000, 1000);
+                                    myCount.start();//倒计时开始
+                                    isGetValidateClick = false;
+                                }
+
+                            } else Util.toastShow(stringResult.getMsg());
                         }
 
-                    } else Util.toastShow(stringResult.getMsg());
-                }
-
-                @Override
-                public void onError(Call call, Response response, Exception e) {
-                    Util.toastShow("服务器异常");
-                    Log.d("DOVE", "发送短信验证码错误。。。 " + e);
-                }
-            });
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            Util.toastShow("服务器异常");
+                            Log.d("DOVE", "发送短信验证码错误。。。 " + e);
+                        }
+                    });
         } catch (Exception e) {
             Log.e("Abnormal", "LoginActivity.ReaisterCaptchaPOST():" + e.toString());
         }
