@@ -162,9 +162,8 @@ public class LoginChangeActivity extends BaseActivity {
                 .params("vid", SPUtils.getInstance(this).getString("VID"))
                 .execute(new JsonCallback<Result<VenueMessageInfo>>() {
                     @Override
-                    public void onSuccess(Result<VenueMessageInfo> objectResult, Call call, Response response) {
+                    public void onSuccess(Result<VenueMessageInfo> result, Call call, Response response) {
 
-                        Result<VenueMessageInfo> result = objectResult;
                         if (result.getCode() == 200) {
                             setCall(result.getExtra().getTel());
                         }
@@ -265,8 +264,7 @@ public class LoginChangeActivity extends BaseActivity {
 
 
                             SPUtils.getInstance(LoginChangeActivity.this).putBoolean("isLogin", true);
-                            Intent intent=new Intent(LoginChangeActivity.this, LoginNewPhoneActivity.class);
-                            startActivity(intent);
+                            startActivity(new Intent(LoginChangeActivity.this, LoginNewPhoneActivity.class));
                             finish();
 
 
