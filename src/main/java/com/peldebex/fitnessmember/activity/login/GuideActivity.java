@@ -132,9 +132,9 @@ public class GuideActivity extends BaseActivity {
     public void setPersonagePortrait() {
         final Dialog dialog = new Dialog(this, R.style.dialog);
         dialog.setContentView(R.layout.dialog_dev);
-        final EditText ed_Uid = (EditText) dialog.findViewById(R.id.ed_uid);
-        final EditText edToken = (EditText) dialog.findViewById(R.id.ed_token);
-        TextView verifyTv = (TextView) dialog.findViewById(R.id.verify_tv);
+        final EditText ed_Uid = dialog.findViewById(R.id.ed_uid);
+        final EditText edToken = dialog.findViewById(R.id.ed_token);
+        TextView verifyTv = dialog.findViewById(R.id.verify_tv);
 
         verifyTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,8 +153,7 @@ public class GuideActivity extends BaseActivity {
                     SPUtils.getInstance(GuideActivity.this).putString("UID", ed_Uid.getText().toString().trim());
                     SPUtils.getInstance(GuideActivity.this).putString("TOKEN", edToken.getText().toString().trim());
                     SPUtils.getInstance(GuideActivity.this).putBoolean("isLogin", true);
-                    Intent intent = new Intent(GuideActivity.this, MainActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(GuideActivity.this, MainActivity.class));
                     dialog.dismiss();
                     finish();
                 }
@@ -186,7 +185,7 @@ public class GuideActivity extends BaseActivity {
 
         // && binds tighter than ||, so this reads (API ≥ 23 and no storage permission) or no
         // phone-state permission. Missing READ_PHONE_STATE triggers the request on any API level.
-        if (Build.VERSION.SDK_INT >= 23 && !sdCardWritePermission || !phoneSatePermission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCardWritePermission || !phoneSatePermission) {
             requestPermission();
         } else {
             // SDK初始化
@@ -198,7 +197,7 @@ public class GuideActivity extends BaseActivity {
             Log.e("dove", "应用未启动, = " + FitnessMemberApp.payloadData);
         }
         // Build.SUPPORTED_ABIS exists only from API 21; older devices fall back to Build.CPU_ABI.
-        Log.d("dove", "cpu arch = " + (Build.VERSION.SDK_INT < 21 ? Build.CPU_ABI : Build.SUPPORTED_ABIS[0]));
+        Log.d("dove", "cpu arch = " + (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? Build.CPU_ABI : Build.SUPPORTED_ABIS[0]));
         Log.e("dove", "libgetuiext2.so exist = " + new File(this.getApplicationInfo().nativeLibraryDir + File.separator + "libgetuiext2.so").exists());
 
     }
