@@ -58,7 +58,7 @@ public class BasisActivity extends BaseActivity {
      * Reused across submits. Each submit overwrites the same keys, and ReaisterTelMsgPOST also
      * puts vid into this same map.
      */
-    private Map<String, String> map1 = new HashMap<>();
+    private Map<String, String> profileParams = new HashMap<>();
     /**
      * Becomes true on the first level chosen and is never reset, so "next" stays blocked only
      * until some level is picked.
@@ -158,19 +158,19 @@ public class BasisActivity extends BaseActivity {
 
         // Each request field is read from SPUtils under the exact key named here, so these keys
         // must match where the values are stored.
-        map1.put("utel", SPUtils.getInstance(this).getString("utel"));
-        map1.put("uname", SPUtils.getInstance(this).getString("Nickname"));
-        map1.put("avatar", SPUtils.getInstance(this).getString("HeadURL"));
-        map1.put("sex", SPUtils.getInstance(this).getString("SEX"));
-        map1.put("height", SPUtils.getInstance(this).getString("Height"));
-        map1.put("weight", SPUtils.getInstance(this).getString("Weight"));
-        map1.put("birthday", SPUtils.getInstance(this).getString("Birthday"));
-        map1.put("bshistory", SPUtils.getInstance(this).getString("History"));
+        profileParams.put("utel", SPUtils.getInstance(this).getString("utel"));
+        profileParams.put("uname", SPUtils.getInstance(this).getString("Nickname"));
+        profileParams.put("avatar", SPUtils.getInstance(this).getString("HeadURL"));
+        profileParams.put("sex", SPUtils.getInstance(this).getString("SEX"));
+        profileParams.put("height", SPUtils.getInstance(this).getString("Height"));
+        profileParams.put("weight", SPUtils.getInstance(this).getString("Weight"));
+        profileParams.put("birthday", SPUtils.getInstance(this).getString("Birthday"));
+        profileParams.put("bshistory", SPUtils.getInstance(this).getString("History"));
         // fitbase is the label text saved by selectButton, not an index.
-        map1.put("fitbase", SPUtils.getInstance(this).getString("FitBase"));
-        map1.put("fitgoal", SPUtils.getInstance(this).getString("FitGoal"));
+        profileParams.put("fitbase", SPUtils.getInstance(this).getString("FitBase"));
+        profileParams.put("fitgoal", SPUtils.getInstance(this).getString("FitGoal"));
 
-        ReaisterTelMsgPOST(map1);
+        ReaisterTelMsgPOST(profileParams);
 
     }
 
@@ -193,7 +193,7 @@ public class BasisActivity extends BaseActivity {
         Log.d("dove", "ReaisterTelMsgPOST:" + "完善信息......... " + map);
 
 
-        // Mutates the caller's map, so map1 keeps vid after the call.
+        // Mutates the caller's map, so profileParams keeps vid after the call.
         map.put("vid", SPUtils.getInstance(this).getString("VID"));
 
         // Tagged with this activity, so requests can be cancelled by tag.
@@ -208,8 +208,7 @@ public class BasisActivity extends BaseActivity {
                     // The login flag is set before MainActivity starts, and this activity is not
                     // finished here.
                     SPUtils.getInstance(BasisActivity.this).putBoolean("isLogin", true);    //上传资料成功后更改登陆标志位
-                    Intent myIntent= new Intent(BasisActivity.this, MainActivity.class);
-                    startActivity(myIntent);
+                    startActivity(new Intent(BasisActivity.this, MainActivity.class));
                     Util.toastShow(result.getMsg());
                 } else {
                     Util.toastShow(result.getMsg());
