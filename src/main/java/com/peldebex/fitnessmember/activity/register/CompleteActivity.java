@@ -285,8 +285,7 @@ public class CompleteActivity extends BaseActivity implements TimePickerDialog.T
                 SPUtils.getInstance(CompleteActivity.this).putString("Weight", weight);//体重
                 SPUtils.getInstance(CompleteActivity.this).putString("Birthday", birth);//生日
 
-                Intent intent = new Intent(CompleteActivity.this, TargetActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(CompleteActivity.this, TargetActivity.class));
 
             }
 
@@ -334,7 +333,7 @@ public class CompleteActivity extends BaseActivity implements TimePickerDialog.T
         View view = LayoutInflater.from(CompleteActivity.this).inflate(R.layout.dialog_weight, null);
 
         ScaleRulerView scaleRulerView = ButterKnife.findById(view, R.id.scaleWheelView_weight);// 体重
-        SlantedTextView slantedTextView2 = ButterKnife.findById(view, R.id.slant_two);// 单位名称
+        SlantedTextView slantedTextView = ButterKnife.findById(view, R.id.slant_two);// 单位名称
         TextView mWeightValue = ButterKnife.findById(view, R.id.tv_user_weight_value);// 体重数值
         // Unlike the height, the dialog shows the float, e.g. "60.0", while the field below gets
         // the truncated "60".

@@ -189,8 +189,7 @@ public class CompleteActivity_ViewBinding implements Unbinder {
     target.nicknameEdit = null;
 
     // Each anonymous listener holds the activity, so detaching it breaks the view-to-activity
-    // reference. The loop over these fields only works because the constructor stored every
-    // clickable view.
+    // reference. This only works because the constructor stored every clickable view.
     view2131296653.setOnClickListener(null);
     view2131296653 = null;
     view2131296612.setOnClickListener(null);
