@@ -370,8 +370,7 @@ public class RegisterActivity extends BaseActivity {
                             //传递vaddress
                             SPUtils.getInstance(RegisterActivity.this).putString("vAddress", userLoginInfo.getAddress());
                             Log.d("dove", "initView: 号码。。。。" + telephone + "   存储号码。。。。" + SPUtils.getInstance(RegisterActivity.this).getString("utel"));
-                            Intent intent = new Intent(RegisterActivity.this, AgreementActivity.class);
-                            startActivity(intent);
+                            startActivity(new Intent(RegisterActivity.this, AgreementActivity.class));
                             tagNum = 0;
                             SPUtils.getInstance(RegisterActivity.this).putInt("tagNum", tagNum);
                         } else {
