@@ -120,7 +120,7 @@ public class DealDetailsActivity extends BaseActivity {
                     if (!Util.checkNetwork()) {
 
                     } else {
-                        mDetailAdapter.setLoadStatus(1);
+                        mDetailAdapter.setLoadStatus(DetailAdapter.LOADING_MORE);
                         //延迟500毫秒加载数据
                         srRecyclerView.postDelayed(new Runnable() {
                             @Override
@@ -153,13 +153,13 @@ public class DealDetailsActivity extends BaseActivity {
                 return;
             }
             // The request is tagged with this activity, so it can be cancelled by that tag.
-            PostRequest mPostRequest = (PostRequest) OkGo.post(API.URL_SERVER + API.URL_POST_BUY_DETAIL_LIST)
+            PostRequest postRequest = OkGo.post(API.URL_SERVER + API.URL_POST_BUY_DETAIL_LIST)
                     .tag(this)
                     .headers(API.TOKEN(this))
                     .params("vid", SPUtils.getInstance(this).getString("VID"))
                     .params("step",step)
                     .params("index",index);
-            mPostRequest
+            postRequest
                     .execute(new JsonCallback<Result<List<DealDetailsInfo>>>() {
                         @Override
                         public void onSuccess(Result<List<DealDetailsInfo>> listResult, Call call, Response response) {
@@ -189,11 +189,11 @@ public class DealDetailsActivity extends BaseActivity {
                                     // index 1.
                                     if(beanList.size()>0){
                                         mPage++;
-                                        mDetailAdapter.addData(beanList, 0);
+                                        mDetailAdapter.addData(beanList, DetailAdapter.PULLUP_LOAD_MORE);
                                     }else{
                                         // An empty page leaves mPage as it is, so the next scroll
                                         // asks for the same index again.
-                                        mDetailAdapter.addData(beanList, 3);
+                                        mDetailAdapter.addData(beanList, DetailAdapter.NO_OVER_MORE);
                                     }
                                 }
                             } else if (index != 0) {
