@@ -128,7 +128,7 @@ public class PayPasswordActivity extends BaseActivity {
             }
             // The request is tagged with this activity and carries the API.TOKEN header. The vid
             // comes from the stored "VID" preference.
-            PostRequest postRequest = (PostRequest) OkGo.post(API.URL_SERVER + API.URL_POST_PAY_PASSWORD)
+            PostRequest postRequest = OkGo.post(API.URL_SERVER + API.URL_POST_PAY_PASSWORD)
                     .tag(this)
                     .headers(API.TOKEN(this))
                     .params("vid", SPUtils.getInstance(this).getString("VID"))
