@@ -137,7 +137,7 @@ public class GymCardFragment extends BaseFragment {
                     // mFragmentIndex.
                     if (!Util.checkNetwork()) return;
                     mainActivity.isVipRefresh = false;
-                    mainActivity.setFragmentSelected(2, true);
+                    mainActivity.setFragmentSelected(mFragmentIndex, true);
                 }
             });
         }
