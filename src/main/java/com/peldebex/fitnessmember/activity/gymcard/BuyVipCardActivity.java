@@ -309,14 +309,14 @@ public class BuyVipCardActivity extends BaseActivity implements CustomerKeyboard
                 if (stringResult.getCode() == 200) {
                     if (setPayType == 1) {
                         //调用支付宝支付
-                        String msg = stringResult.getExtra();
+                        String orderId = stringResult.getExtra();
                         // Order type 2 marks a card purchase. The same value is passed for WeChat
                         // and for the balance payment in passwordFull.
-                        doZfbPay(msg, 2);
+                        doZfbPay(orderId, 2);
                     } else if (setPayType == 2) {
                         //调用微信支付
-                        String msg = stringResult.getExtra();
-                        doWXPay(msg, 2);
+                        String orderId = stringResult.getExtra();
+                        doWXPay(orderId, 2);
                     } else if (setPayType == 3) {
                         //调用余额支付
                         mPayDialog();
@@ -341,15 +341,15 @@ public class BuyVipCardActivity extends BaseActivity implements CustomerKeyboard
     /**
      * 获取支付宝签名
      *
-     * @param msg       订单id
+     * @param orderId   订单id
      * @param orderType 订单类型
      */
-    private void doZfbPay(String msg, final int orderType) {
+    private void doZfbPay(String orderId, final int orderType) {
         String vID = SPUtils.getInstance(this).getString("VID");
         PostRequest postRequest = OkGo.post(API.URL_SERVER + API.URL_POST_ORDER_SGIN).tag(this)
                 .headers(API.TOKEN(this))
                 .params("vid", vID)
-                .params("orderid", msg)
+                .params("orderid", orderId)
                 .params("ordertype", orderType)
                 .params("paytype", 1);
         postRequest.execute(new JsonCallback<Result<OrderSginTokenInfo>>() {
@@ -406,15 +406,15 @@ public class BuyVipCardActivity extends BaseActivity implements CustomerKeyboard
     /**
      * 获取微信支付签名
      *
-     * @param msg       订单id
+     * @param orderId   订单id
      * @param orderType 订单类型
      */
-    private void doWXPay(String msg, final int orderType) {
+    private void doWXPay(String orderId, final int orderType) {
         String vID = SPUtils.getInstance(this).getString("VID");
         PostRequest postRequest = OkGo.post(API.URL_SERVER + API.URL_POST_ORDER_SGIN).tag(this)
                 .headers(API.TOKEN(this))
                 .params("vid", vID)
-                .params("orderid", msg)
+                .params("orderid", orderId)
                 .params("ordertype", orderType)
                 .params("paytype", 2);
         postRequest.execute(new JsonCallback<Result<OrderSginTokenInfo>>() {
@@ -463,17 +463,17 @@ public class BuyVipCardActivity extends BaseActivity implements CustomerKeyboard
      * 余额支付
      *
      * @param type   订单类型
-     * @param mId    订单id
-     * @param number 支付密码
+     * @param orderId  订单id
+     * @param password 支付密码
      */
-    private void doYuEPay(final String mId, int type, final String number) {
+    private void doYuEPay(final String orderId, int type, final String password) {
         String vID = SPUtils.getInstance(this).getString("VID");
         PostRequest postRequest = OkGo.post(API.URL_SERVER + API.URL_POST_FITWIT_BALANCE).tag(this)
                 .headers(API.TOKEN(this))
                 .params("vid", vID)
-                .params("orderid", mId)
+                .params("orderid", orderId)
                 .params("ordertype", type)
-                .params("psw", number);
+                .params("psw", password);
         postRequest.execute(new JsonCallback<Result<String>>() {
             @Override
             public void onSuccess(Result<String> stringResult, Call call, Response response) {
@@ -554,13 +554,13 @@ public class BuyVipCardActivity extends BaseActivity implements CustomerKeyboard
     /**
      * 密码输入完成后进行余额支付
      *
-     * @param str 支付密码
+     * @param password 支付密码
      */
     @Override
-    public void passwordFull(String str) {
+    public void passwordFull(String password) {
         // Order type 2 matches the Alipay and WeChat calls. mOrderId is the order id the server
         // returned when the balance order was created.
-        doYuEPay(mOrderId, 2, str);
+        doYuEPay(mOrderId, 2, password);
     }
 
     @Override
