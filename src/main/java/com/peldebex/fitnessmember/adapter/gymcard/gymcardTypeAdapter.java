@@ -155,8 +155,8 @@ public class gymcardTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * the listener receives both true and false, each with this holder's own row.
          */
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            mOnItemClickListener.onCheckedChanged(footView, mPosition, b, VipData);
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            mOnItemClickListener.onCheckedChanged(footView, mPosition, isChecked, VipData);
         }
     }
 
