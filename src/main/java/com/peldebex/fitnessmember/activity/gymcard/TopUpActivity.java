@@ -356,7 +356,7 @@ public class TopUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemCheckClick(View view, int position, boolean isCheck,ClickTagInfo mDatas) {
+            public void onItemCheckClick(View view, int position, boolean isCheck,ClickTagInfo tagInfo) {
 
             }
         });

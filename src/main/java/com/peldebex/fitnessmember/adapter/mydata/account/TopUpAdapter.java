@@ -62,9 +62,9 @@ public class TopUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // The holder gets the whole adapter list as well as its own item, so the click callback
         // can hand that full list to the listener.
-        ClickTagInfo dataList = mTopUpList.get(position);
+        ClickTagInfo tagInfo = mTopUpList.get(position);
         if (holder instanceof  TopUpViewHolder){
-            ((TopUpViewHolder) holder).bindItem(position,dataList,mTopUpList,payloads);
+            ((TopUpViewHolder) holder).bindItem(position,tagInfo,mTopUpList,payloads);
         }
     }
 
@@ -91,7 +91,7 @@ public class TopUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView itemTopUpMoney;
 
         private int mPosition;
-        private ClickTagInfo mDataList;
+        private ClickTagInfo mTagInfo;
 
         private List<ClickTagInfo> mListClick;
 
@@ -106,22 +106,22 @@ public class TopUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         //bindItem自己实现，必须在这里写完所有与position有关的操作
-        public void bindItem(final int position, ClickTagInfo dataList,List<ClickTagInfo> listClick,List<Object> payloads) {
+        public void bindItem(final int position, ClickTagInfo tagInfo,List<ClickTagInfo> listClick,List<Object> payloads) {
             // This is the position at the last bind. Inserts or removes must trigger a rebind, or
             // clicks report an outdated index.
             this.mPosition = position;
-            this.mDataList = dataList;
+            this.mTagInfo = tagInfo;
             this.mListClick = listClick;
 
             // isCheck 1 selects the highlighted background and any other value the normal one.
             // Both branches set it, so a recycled holder never keeps a previous row's look.
-            if (mDataList.getIsCheck() == 1){
+            if (mTagInfo.getIsCheck() == 1){
                 itemTopUpMoney.setBackgroundResource(R.drawable.background_bead);
             }else {
                 itemTopUpMoney.setBackgroundResource(R.drawable.button_circular);
             }
 
-            itemTopUpMoney.setText(dataList.getContent());
+            itemTopUpMoney.setText(tagInfo.getContent());
         }
 
         @Override
@@ -137,7 +137,7 @@ public class TopUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public interface OnItemClickListener {
         void onItemClick(View view, int position, List<ClickTagInfo> listClick);
 
-        void onItemCheckClick(View view, int position, boolean isChecked, ClickTagInfo dataList);
+        void onItemCheckClick(View view, int position, boolean isChecked, ClickTagInfo tagInfo);
     }
 
 }
