@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
@@ -70,7 +69,7 @@ public class MemberGradeActivity extends BaseActivity {
    * does not stay spinning.
    */
   private void downSetupRefreshAndLoad() {
-    this.swipeRefreshLayout.setColorSchemeResources(new int[] { R.color.colorPrimary });
+    this.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
     this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
           @Override
           public void onRefresh() {
@@ -106,8 +105,8 @@ public class MemberGradeActivity extends BaseActivity {
       // The adapter starts on this empty list. Later data arrives through mVipAdapter.updateData,
       // not by changing this list.
       this.mVipUserData = new ArrayList<>();
-      // 1 is vertical orientation; false keeps the list unreversed.
-      this.rsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      // Vertical orientation; false keeps the list unreversed.
+      this.rsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
       this.mVipAdapter = new gymcardRankAdapter(this, this.mVipUserData);
       this.rsList.setAdapter(this.mVipAdapter);
       return;
@@ -166,9 +165,9 @@ public class MemberGradeActivity extends BaseActivity {
       } 
       // Both onError and onSuccess dismiss this dialog.
       this.mRTSHttp.ShowLoadDialog(this, "正在加载，请稍等...");
-      ((PostRequest)OkGo.post(API.URL_SERVER + API.URL_POST_BUY_CARD_LIST).tag(this)
+      OkGo.post(API.URL_SERVER + API.URL_POST_BUY_CARD_LIST).tag(this)
         .headers(API.TOKEN(this))
-        .params("vid", SPUtils.getInstance(this).getString("VID"), new boolean[0]))
+        .params("vid", SPUtils.getInstance(this).getString("VID"))
         .execute(new JsonCallback<Result<List<VipUserInfo>>>() {
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -190,8 +189,8 @@ public class MemberGradeActivity extends BaseActivity {
               if (response.code() == 401) {
                 SPUtils.getInstance(MemberGradeActivity.this).clear();
                 SPUtils.getInstance(MemberGradeActivity.this).putBoolean("isLogin", false);
-                Intent intent2 = new Intent(MemberGradeActivity.this, GuideActivity.class);
-                MemberGradeActivity.this.startActivity(intent2);
+                Intent intent = new Intent(MemberGradeActivity.this, GuideActivity.class);
+                MemberGradeActivity.this.startActivity(intent);
                 Util.main.finish();
               } 
             }
