@@ -157,7 +157,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
 
     private Map<String, Object> map1 = new HashMap<>();
     private Map<String, String> map2 = new HashMap<>();
-    private Map<String, String> map3 = new HashMap<>();
+    private Map<String, String> updateParams = new HashMap<>();
     private List<LocalMedia> selectMedia = new ArrayList<>();
 
     private int isCilck = 0;
@@ -281,11 +281,11 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
 
         switch (view.getId()) {
             case R.id.icon_text://上传资料
-                // map3 collects every edit made in the dialogs below and is sent as the form of
+                // updateParams collects every edit made in the dialogs below and is sent as the form of
                 // the save request. Nothing in this class removes entries, so a later save sends
                 // the earlier edits again.
-                map3.put("returndata", "true");
-                ReaisterTelMsgGet(map3);
+                updateParams.put("returndata", "true");
+                ReaisterTelMsgGet(updateParams);
                 break;
             case R.id.include_back_tv:
                 onBackPressed();
@@ -305,7 +305,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                         // previous value.
                         if (newText.length() != 0) {
                             nameTextId.setText(newText);
-                            map3.put("uname", newText);
+                            updateParams.put("uname", newText);
                         }
                     }
                 });
@@ -314,8 +314,8 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
             case R.id.lin_sex://性别
 
                 AlertDialog.Builder sexBuilder = new AlertDialog.Builder(PersonalDataActivity.this);
-                View view3 = getLayoutInflater().inflate(R.layout.dialog_select_sex, null);
-                sexBuilder.setView(view3);
+                View sexView = getLayoutInflater().inflate(R.layout.dialog_select_sex, null);
+                sexBuilder.setView(sexView);
                 sexBuilder.setNegativeButton(R.string.button_cancel, null);
                 sexBuilder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -331,10 +331,10 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                                 sexTextId.setText("男");
                                 break;
                         }
-                        map3.put("sex", Sex);
+                        updateParams.put("sex", Sex);
                     }
                 });
-                setDialogView(view3);
+                setDialogView(sexView);
 
                 sexBuilder.show();
                 break;
@@ -352,7 +352,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                             public void onPositive(DialogInterface dialog, String newText) {
                                 if (newText.length() != 0) {
                                     idiographTv.setText(newText);
-                                    map3.put("description", newText);
+                                    updateParams.put("description", newText);
                                 }
                             }
                         });
@@ -401,10 +401,10 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
         });
     }
 
-    private void setDialogView(View view1) {
-        mRbSexOne = view1.findViewById(R.id.rb_sex_one);
-        mRbSexTwo = view1.findViewById(R.id.rb_sex_two);
-        mRgSex = view1.findViewById(R.id.rg_sex);
+    private void setDialogView(View dialogView) {
+        mRbSexOne = dialogView.findViewById(R.id.rb_sex_one);
+        mRbSexTwo = dialogView.findViewById(R.id.rb_sex_two);
+        mRgSex = dialogView.findViewById(R.id.rg_sex);
         mRgSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -472,13 +472,13 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                                         @Override
                                         public void uploadData(String key, String hash, String photos) {
                                             // The stored avatar value is the key from the upload
-                                            // callback, not a full URL. "avatar" only reaches map3
+                                            // callback, not a full URL. "avatar" only reaches updateParams
                                             // once this callback has fired, so a save made before
                                             // the upload ends goes out without it.
                                             final String HeadURL = "" + key;
                                             Log.d(TAG, "uploadData: 是否相等。。。。" + fPath + "  photos： " + photos + "  key   " + key + "  hash   " + hash);
                                             SPUtils.getInstance(PersonalDataActivity.this).putString("HeadURL", HeadURL);
-                                            map3.put("avatar", HeadURL);
+                                            updateParams.put("avatar", HeadURL);
                                         }
 
                                         @Override
@@ -530,7 +530,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
             mRTSHttp.ShowLoadDialog(this, "正在加载，请稍等...");
 
             // The stored "VID" is added to every save request. This writes into the caller's map,
-            // which here is map3 itself.
+            // which here is updateParams itself.
             map.put("vid", SPUtils.getInstance(this).getString("VID"));
             OkGo.<Result<UpdateUserInfo>>post(API.URL_SERVER + API.URL_POST_UPDATE_USER)
                     .tag(this)
@@ -538,19 +538,19 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                     .params(map)
                     .execute(new JsonCallback<Result<UpdateUserInfo>>() {
                         @Override
-                        public void onSuccess(Result<UpdateUserInfo> extra, Call call, Response response) {
+                        public void onSuccess(Result<UpdateUserInfo> result, Call call, Response response) {
                             mRTSHttp.DismissLoadDialog();
-                            UpdateUserInfo upUserData = extra.getExtra();
+                            UpdateUserInfo upUserData = result.getExtra();
                             // Only on code 200 are the name and avatar copied back into
                             // mUpUserData. Other edited fields such as sex or birthday stay as
                             // they were in the object that onBackPressed returns.
-                            if (extra.getCode() == 200) {
+                            if (result.getCode() == 200) {
                                 Log.d(TAG, "onSuccess:完善信息,...headers....... " + upUserData.getU_name());
                                 mUpUserData.setU_name(upUserData.getU_name());
                                 mUpUserData.setAvatar(upUserData.getAvatar());
                                 Util.toastShow("个人资料修改成功");
                             } else {
-                                Util.toastShow(extra.getMsg());
+                                Util.toastShow(result.getMsg());
                             }
                         }
 
@@ -636,7 +636,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                     .cropCompressQuality(90)        // 裁剪压缩质量
                     .minimumCompressSize(100)            // 小于100kb的图片不压缩
                     .cropWH(1080, 1920)            // 裁剪宽高比，设置如果大于图片本身宽高则无效
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         } catch (Exception e) {
             Log.e("Abnormal", "PersonalDataActivity.openPictureSelector():" + e.toString());
         }
@@ -646,14 +646,12 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the platform's Activity.RESULT_OK. Cancelled or failed picks fall through and do
-        // nothing.
-        final int RESULT_OK = -1;
+        // Cancelled or failed picks fall through and do nothing.
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    // 188 matches the request code passed to forResult in openPictureSelector.
-                    case 188:
+                    // Matches the request code passed to forResult in openPictureSelector.
+                    case PictureConfig.CHOOSE_REQUEST:
                         try {
 //                    图片、视频、音频选择结果回调
                             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -703,7 +701,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
         // The date parts are joined without zero padding, e.g. 1990, 3, 7 gives "1990-3-7". The
         // same string is shown and sent.
         dateOfBirthText.setText(year + "-" + month + "-" + day);
-        map3.put("birthday", year + "-" + month + "-" + day);
+        updateParams.put("birthday", year + "-" + month + "-" + day);
     }
 
     @Override
@@ -752,7 +750,7 @@ public class PersonalDataActivity extends BaseActivity implements TimePickerDial
                 map1.put("Province", mProvince);
                 map1.put("City", mCity);
                 map1.put("District", mRegion);
-                map3.put("address", address);
+                updateParams.put("address", address);
             }
         });
     }
