@@ -182,7 +182,7 @@ public class MyDataFragment extends BaseFragment {
             llmydata.setVisibility(View.GONE);
             llViewnonetwork.setVisibility(View.VISIBLE);
             // The retry button does nothing while still offline. Once connected, it clears the
-            // flag and asks MainActivity to select index 3, the same value as mFragmentIndex, with
+            // flag and asks MainActivity to select this fragment's index, mFragmentIndex, with
             // true.
             btNoNetwork.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -191,7 +191,7 @@ public class MyDataFragment extends BaseFragment {
                         return;
                     } else {
                         mainActivity.isMyDatafresh = false;
-                        mainActivity.setFragmentSelected(3, true);
+                        mainActivity.setFragmentSelected(mFragmentIndex, true);
                     }
                 }
             });
@@ -452,7 +452,7 @@ public class MyDataFragment extends BaseFragment {
                     // When mydata is true, upUserData holds the edited profile and the name is
                     // shown at once. A missing parcelable throws and is only logged.
                     if (mydata) {
-                        mUpUserData = (UpdateUserInfo) dataBundle.getParcelable("upUserData");
+                        mUpUserData = dataBundle.getParcelable("upUserData");
                         //拿到修改后的会员名称
                         userNameTv.setText(mUpUserData.getU_name());
                         Log.d("dove", "onActivityResult: 调修改数据..."+mUpUserData.getU_name());
