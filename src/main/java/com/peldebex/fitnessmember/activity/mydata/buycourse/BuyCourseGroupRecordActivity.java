@@ -105,10 +105,10 @@ public class BuyCourseGroupRecordActivity extends BaseActivity {
     }
 
     private void initData() {
-        // Every path through getMyCourseMentorSubList dismisses this dialog, including the offline
+        // Every path through getMyCourseGroupRecordList dismisses this dialog, including the offline
         // return and a non-200 reply.
         mRTSHttp.ShowLoadDialog(this, "正在加载,请稍后...");
-        getMyCourseMentorSubList(mVid, mCourseId);
+        getMyCourseGroupRecordList(mVid, mCourseId);
     }
 
     private void downSetupRefreshAndLoad() {
@@ -116,13 +116,13 @@ public class BuyCourseGroupRecordActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getMyCourseMentorSubList(mVid, mCourseId);
+                getMyCourseGroupRecordList(mVid, mCourseId);
 
             }
         });
     }
 
-    private void getMyCourseMentorSubList(String vid, String cid) {
+    private void getMyCourseGroupRecordList(String vid, String cid) {
         // When offline, both the dialog and the refresh spinner are stopped before returning,
         // otherwise they would keep spinning.
         if (!Util.checkNetwork()) {
@@ -145,16 +145,16 @@ public class BuyCourseGroupRecordActivity extends BaseActivity {
                 .params("user_id", uid)
                 .execute(new JsonCallback<Result<MyCourseGroupRecordExtra<List<MyCourseGroupRecordInfo>>>>() {
                     @Override
-                    public void onSuccess(Result<MyCourseGroupRecordExtra<List<MyCourseGroupRecordInfo>>> response, Call call, Response response2) {
+                    public void onSuccess(Result<MyCourseGroupRecordExtra<List<MyCourseGroupRecordInfo>>> result, Call call, Response response) {
                         mRTSHttp.DismissLoadDialog();
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
                         // Any other code stops the spinners but leaves the list as it was, with no
                         // message.
-                        if (response.getCode() == 200) {
+                        if (result.getCode() == 200) {
                             // getExtra() is assumed non-null whenever the code is 200.
-                            List<MyCourseGroupRecordInfo> recordInfos = response.getExtra().getMyRecordList();
+                            List<MyCourseGroupRecordInfo> recordInfos = result.getExtra().getMyRecordList();
                             if (recordInfos != null && recordInfos.size() > 0) {
                                 // A fresh adapter replaces the old one, so a refresh shows only
                                 // the new rows rather than appending to them.

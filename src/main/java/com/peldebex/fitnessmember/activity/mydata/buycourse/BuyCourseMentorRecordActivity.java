@@ -148,16 +148,16 @@ public class BuyCourseMentorRecordActivity extends BaseActivity {
                 .params("user_id" , uid)
                 .execute(new JsonCallback<Result<MyCourseMentorExtra<List<MyCourseMentorSubInfo>>>>() {
                     @Override
-                    public void onSuccess(Result<MyCourseMentorExtra<List<MyCourseMentorSubInfo>>> response, Call call, Response response2) {
+                    public void onSuccess(Result<MyCourseMentorExtra<List<MyCourseMentorSubInfo>>> result, Call call, Response response) {
                         mRTSHttp.DismissLoadDialog();
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
                         // Any other code stops the spinners but leaves the list unchanged, with no
                         // message.
-                        if (response.getCode() == 200) {
+                        if (result.getCode() == 200) {
                             // getExtra() is assumed non-null whenever the code is 200.
-                            List<MyCourseMentorSubInfo> mentorSubInfos = response.getExtra().getTrainPlanSubList();
+                            List<MyCourseMentorSubInfo> mentorSubInfos = result.getExtra().getTrainPlanSubList();
                             if (mentorSubInfos != null && mentorSubInfos.size() > 0) {
                                 // A new adapter replaces the old one, so a pull-to-refresh shows
                                 // only the returned rows instead of adding them to the previous
