@@ -128,11 +128,11 @@ public class EvaluateActivoty extends BaseActivity implements SimpleRatingBar.On
     private void Tag() {
         tagflowlayoutTf.setAdapter(new TagAdapter<String>(mVals) {
             @Override
-            public View getView(FlowLayout parent, int position, String str) {
+            public View getView(FlowLayout parent, int position, String tagText) {
                 View view = LayoutInflater.from(EvaluateActivoty.this).inflate(R.layout.item_evaluate_tag, tagflowlayoutTf, false);
-                tvTagFlow = (TextView) ButterKnife.findById(view, R.id.item_tag_tv);
-                imagepraise = (ImageView) ButterKnife.findById(view, R.id.image_praise);
-                tvTagFlow.setText(str);
+                tvTagFlow = ButterKnife.findById(view, R.id.item_tag_tv);
+                imagepraise = ButterKnife.findById(view, R.id.image_praise);
+                tvTagFlow.setText(tagText);
                 return view;
             }
         });
