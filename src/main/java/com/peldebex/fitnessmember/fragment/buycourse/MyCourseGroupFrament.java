@@ -113,9 +113,9 @@ public class MyCourseGroupFrament extends BaseFragment {
     /*
      * adapter
      * */
-    private void refreshAdapter(List<MyCourseGroupInfo> wisDomAll) {
+    private void refreshAdapter(List<MyCourseGroupInfo> courseList) {
 
-        myCourseGroupAdapter.setDataSource(wisDomAll);
+        myCourseGroupAdapter.setDataSource(courseList);
         // The listener is set on the adapter just created by bindAdapter, because every rebind
         // loses it.
         myCourseGroupAdapter.setCourseGroupItemCLickImpl(new BuyCourseGroupAdapter.CourseGroupItemCLick() {

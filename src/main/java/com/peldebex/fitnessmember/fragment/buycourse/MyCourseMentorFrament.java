@@ -112,17 +112,17 @@ public class MyCourseMentorFrament extends BaseFragment {
     /*
      * adapter
      * */
-    private void refreshAdapter(List<MyCourseMentorInfo> wisDomAll) {
+    private void refreshAdapter(List<MyCourseMentorInfo> courseList) {
 
-        myCourseMentorAdapter.setDataSource(wisDomAll);
+        myCourseMentorAdapter.setDataSource(courseList);
         // The listener is set on the adapter just created by bindAdapter, because every rebind
         // loses it.
         myCourseMentorAdapter.setCourseMentorItemCLickImpl(new BuyCourseMentorAdapter.CourseMentorItemCLick() {
             @Override
-            public void itemClick(String vid, String courseId, String mentorId) {
-                // The mentor id travels under the key "userId". All three keys must match what
+            public void itemClick(String vid, String courseId, String userId) {
+                // The user id travels under the key "userId". All three keys must match what
                 // BuyCourseMentorRecordActivity reads.
-                startActivity(new Intent(getActivity(), BuyCourseMentorRecordActivity.class).putExtra("vid", vid).putExtra("courseId", courseId).putExtra("userId", mentorId));
+                startActivity(new Intent(getActivity(), BuyCourseMentorRecordActivity.class).putExtra("vid", vid).putExtra("courseId", courseId).putExtra("userId", userId));
             }
         });
     }
