@@ -24,39 +24,39 @@ import java.util.List;
 public class BuyCourseGroupRecordAdapter extends RecyclerView.Adapter<BuyCourseGroupRecordAdapter.ViewHolder> {
 
     private Context context;
-    protected List<MyCourseGroupRecordInfo> myCourseMentorSubInfoList;
+    protected List<MyCourseGroupRecordInfo> groupRecordInfoList;
 
     public BuyCourseGroupRecordAdapter(Context context) {
         this.context = context;
         // Starts with an empty list so the count is 0 before data arrives.
-        this.myCourseMentorSubInfoList = new ArrayList<>();
+        this.groupRecordInfoList = new ArrayList<>();
     }
 
     /**
      * Stores the caller's list by reference and redraws all rows.
      */
     public void setDataSource(List<MyCourseGroupRecordInfo> list) {
-        this.myCourseMentorSubInfoList = list;
+        this.groupRecordInfoList = list;
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_mycourse_group_record, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder,final int i) {
-        if (this.myCourseMentorSubInfoList == null) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder,final int position) {
+        if (this.groupRecordInfoList == null) {
             return;
         }
-        viewHolder.bindItem(this.myCourseMentorSubInfoList.get(i));
+        viewHolder.bindItem(this.groupRecordInfoList.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return myCourseMentorSubInfoList.size();
+        return groupRecordInfoList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -54,9 +54,9 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The list must be non-null here. Only getItemCount guards against null.
-        CommentInfo date = mEvaluateList.get(position);
+        CommentInfo commentInfo = mEvaluateList.get(position);
         if (holder instanceof  EvaluateViewHolder){
-            ((EvaluateViewHolder) holder).bindItem(position,date);
+            ((EvaluateViewHolder) holder).bindItem(position,commentInfo);
         }
     }
 
@@ -67,11 +67,11 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     //更新数据
-    public void updateData(List<CommentInfo> dates) {
+    public void updateData(List<CommentInfo> comments) {
         // Clears, then copies in place, so the list must be mutable. Passing the adapter's own
         // list would empty it before the copy, leaving no rows.
         mEvaluateList.clear();
-        mEvaluateList.addAll(dates);
+        mEvaluateList.addAll(comments);
         notifyDataSetChanged();
     }
 
