@@ -165,14 +165,14 @@ public class SetActivity extends BaseActivity {
                     .params("v_id", SPUtils.getInstance(this).getString(("VID")))
                     .execute(new JsonCallback<Result<VersionInfo>>(){
                         @Override
-                        public void onSuccess(Result<VersionInfo> info, Call call, Response response) {
+                        public void onSuccess(Result<VersionInfo> result, Call call, Response response) {
                             // Any code other than 200 is ignored without telling the user.
-                            if(info.getCode() == 200){
+                            if(result.getCode() == 200){
                                 try {
                                     // If any link in the extra/info/user chain is null, this
                                     // throws. The catch below only logs it, so no update dialog
                                     // appears.
-                                    VersionInfo.InfoBean.UserBean Increment = info.getExtra().getInfo().getUser();
+                                    VersionInfo.InfoBean.UserBean Increment = result.getExtra().getInfo().getUser();
                                     Log.d("dove", "onSuccess更新文件AAAAA: " + Increment.getVersion()+"    "+API.versionName);
                                     // The server's version is compared with the installed
                                     // API.versionName. The integer result, not a yes/no, is passed
