@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.login.GuideActivity;
@@ -219,12 +218,12 @@ public class CourseGroupPlanDetailsActivity extends BaseActivity {
         }
         mVid = SPUtils.getInstance(this).getString("VID");
         mUserId = SPUtils.getInstance(this).getString("UID");
-        ((GetRequest) OkGo.get(API.URL_SERVER + API.URL_POST_COURSE_GROUP_PLAN_INTRODUCE)
+        OkGo.get(API.URL_SERVER + API.URL_POST_COURSE_GROUP_PLAN_INTRODUCE)
                 .tag(this)
                 .headers(API.TOKEN(this))
                 .params("v_id", mVid, new boolean[0])
                 .params("tcourse_plan_id", mPlanId, new boolean[0])
-                .params("user_id", mUserId, new boolean[0]))
+                .params("user_id", mUserId, new boolean[0])
                 .execute(new JsonCallback<Result<CourseGroupDetailsExtra<CourseGroupDetailsInfo>>>() {
                     @Override
                     public void onSuccess(Result<CourseGroupDetailsExtra<CourseGroupDetailsInfo>> result, Call call, Response response) {
@@ -271,12 +270,12 @@ public class CourseGroupPlanDetailsActivity extends BaseActivity {
         }
         mVid = SPUtils.getInstance(this).getString("VID");
         mUserId = SPUtils.getInstance(this).getString("UID");
-        ((GetRequest) OkGo.get(API.URL_SERVER + API.URL_POST_COURSE_GROUP_PLAN_SUBSCRIBE)
+        OkGo.get(API.URL_SERVER + API.URL_POST_COURSE_GROUP_PLAN_SUBSCRIBE)
                 .tag(this)
                 .headers(API.TOKEN(this))
                 .params("v_id", mVid, new boolean[0])
                 .params("tcourse_plan_id", mPlanId, new boolean[0])
-                .params("user_id", mUserId, new boolean[0]))
+                .params("user_id", mUserId, new boolean[0])
                 .execute(new JsonCallback<Result<CourseGroupDetailsSubscribeExtra>>() {
                     @Override
                     public void onSuccess(Result<CourseGroupDetailsSubscribeExtra> result, Call call, Response response) {
