@@ -58,12 +58,12 @@ public class ReserveFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_coach, container, false);
+        View view = inflater.inflate(R.layout.fragment_coach, container, false);
         // Binding must come before the title text and setFragments, because both use bound fields.
-        unbinder = ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, view);
         includeTitleTv.setText(R.string.home_reserve);
         setFragments();
-        return inflate;
+        return view;
     }
 
     @Override
