@@ -107,16 +107,16 @@ public class CourseGroupFragment extends BaseFragment {
     /**
      * 刷新适配器
      */
-    private void refreshAdapter(List<CourseGroupInfo> cards) {
-        courseGroupAdapter.setDataSource(cards);
+    private void refreshAdapter(List<CourseGroupInfo> courses) {
+        courseGroupAdapter.setDataSource(courses);
         // The click listener is set again on every refresh. A freshly created adapter from
         // bindAdapter would otherwise have none.
         courseGroupAdapter.setCourseGroupItemCLickImpl(new CourseGroupAdapter.CourseGroupItemCLick() {
             @Override
-            public void itemClick(String v_id, String activity_id) {
+            public void itemClick(String vid, String courseId) {
                 if (!Util.checkNetwork()) return;
                 // 跳转计划详情页
-                Intent intent = new Intent(getActivity(), CourseGroupPlanActivity.class).putExtra("vid", v_id).putExtra("courseId", activity_id);
+                Intent intent = new Intent(getActivity(), CourseGroupPlanActivity.class).putExtra("vid", vid).putExtra("courseId", courseId);
                 // The reload in onActivityResult is keyed on resultCode 10001, not on this request
                 // code.
                 startActivityForResult(intent, 10001);
@@ -194,16 +194,16 @@ public class CourseGroupFragment extends BaseFragment {
                 int code = listResult.getCode();
                 if (code == 200) { // 请求成功
                     // 课程数据对象列表
-                    List<CourseGroupInfo> cardGroupList = listResult.getExtra().getTcourseList();
+                    List<CourseGroupInfo> courseList = listResult.getExtra().getTcourseList();
                     // A null or empty list shows the empty-content state instead of clearing the
                     // adapter.
-                    if (cardGroupList != null && cardGroupList.size() > 0) {
+                    if (courseList != null && courseList.size() > 0) {
                         if (courseGroupAdapter != null) {
                             // isRefresh false (first load, pull-to-refresh) replaces the adapter;
                             // true (return from the plan screen) keeps it and only swaps the data.
                             if (!isRefresh) bindAdapter();
                             // 适配器数据刷新
-                            refreshAdapter(cardGroupList);
+                            refreshAdapter(courseList);
                         }
                     } else { // 无
                         NullStatusUtils.setNoneContent(getActivity(), srRecyclerView);

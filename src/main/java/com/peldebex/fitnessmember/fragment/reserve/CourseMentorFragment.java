@@ -112,8 +112,8 @@ public class CourseMentorFragment extends BaseFragment {
     /**
      * 刷新适配器
      */
-    private void refreshAdapter(List<CourseMentorInfo> cards) {
-        courseMentorAdapter.setDataSource(cards);
+    private void refreshAdapter(List<CourseMentorInfo> courses) {
+        courseMentorAdapter.setDataSource(courses);
         // Set on every refresh, because bindAdapter may have just replaced the adapter.
         courseMentorAdapter.setCourseMentorItemCLickImpl(new CourseMentorAdapter.CourseMentorItemCLick() {
             @Override
@@ -198,15 +198,15 @@ public class CourseMentorFragment extends BaseFragment {
                 // Codes other than 200 leave the list as it was.
                 if (code == 200) { // 请求成功
                     // 课程数据对象列表
-                    List<CourseMentorInfo> cardGroupList = listResult.getExtra();
+                    List<CourseMentorInfo> courseList = listResult.getExtra();
                     // A null or empty list shows the empty-content state.
-                    if (cardGroupList != null && cardGroupList.size() > 0) {
+                    if (courseList != null && courseList.size() > 0) {
                         if (courseMentorAdapter != null) {
                             // Only a reload from onActivityResult (true) keeps the current
                             // adapter; other loads rebuild it.
                             if (!isRefresh) bindAdapter();
                             // 适配器数据刷新
-                            refreshAdapter(cardGroupList);
+                            refreshAdapter(courseList);
                         }
                     } else { // 无
                         NullStatusUtils.setNoneContent(getActivity(), srRecyclerView);
