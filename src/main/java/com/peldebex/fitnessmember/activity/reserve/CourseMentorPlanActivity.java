@@ -116,7 +116,7 @@ public class CourseMentorPlanActivity extends BaseActivity {
         // The adapter calls back only for free (status 0) slots.
         courseMentorPlanAdapter.setCourseMentorItemClickImpl(new CourseMentorPlanAdapter.CourseMentorItemClick() {
             @Override
-            public void itemClick(final String planId) {
+            public void itemClick(final String planSubId) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(CourseMentorPlanActivity.this);
                 builder.setTitle("提示");
                 builder.setMessage("是否预约私教?");
@@ -124,7 +124,7 @@ public class CourseMentorPlanActivity extends BaseActivity {
                 builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        updatePlan(planId);
+                        updatePlan(planSubId);
                     }
                 });
                 builder.show();

@@ -174,6 +174,6 @@ public class CourseMentorPlanAdapter extends RecyclerView.Adapter<CourseMentorPl
      * Receives the id of the bookable slot that was tapped.
      */
     public interface CourseMentorItemClick{
-        void itemClick(String planId);
+        void itemClick(String planSubId);
     }
 }
