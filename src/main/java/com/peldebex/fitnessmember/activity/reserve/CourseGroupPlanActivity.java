@@ -140,7 +140,7 @@ public class CourseGroupPlanActivity extends BaseActivity {
         courseGroupPlanAdapter.setDataSource(list);
 
         // The click listener is set again each time because every refresh makes a new adapter.
-        courseGroupPlanAdapter.setCourseGroupItemCLickImpl(new CourseGroupPlanAdapter.CourseGroupPlanItemCLick() {
+        courseGroupPlanAdapter.setCourseGroupPlanItemCLickImpl(new CourseGroupPlanAdapter.CourseGroupPlanItemCLick() {
             @Override
             public void itemClick(String planId) {
                 startActivity(new Intent(CourseGroupPlanActivity.this, CourseGroupPlanDetailsActivity.class)

@@ -41,7 +41,7 @@ public class CourseGroupPlanAdapter extends RecyclerView.Adapter<CourseGroupPlan
 
     private CourseGroupPlanItemCLick courseGroupPlanItemCLickImpl;
 
-    public void setCourseGroupItemCLickImpl(CourseGroupPlanItemCLick courseGroupPlanItemCLick) {
+    public void setCourseGroupPlanItemCLickImpl(CourseGroupPlanItemCLick courseGroupPlanItemCLick) {
         this.courseGroupPlanItemCLickImpl = courseGroupPlanItemCLick;
     }
 
