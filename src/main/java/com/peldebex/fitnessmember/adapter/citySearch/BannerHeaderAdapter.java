@@ -66,7 +66,7 @@ public class BannerHeaderAdapter extends IndexableHeaderAdapter {
         TextView item_header_city_dw;
         public VH(View itemView) {
             super(itemView);
-            item_header_city_dw = (TextView) itemView.findViewById(R.id.item_city_header_dw);
+            item_header_city_dw = itemView.findViewById(R.id.item_city_header_dw);
         }
     }
 

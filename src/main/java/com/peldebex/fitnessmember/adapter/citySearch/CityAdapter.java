@@ -61,7 +61,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
 
         public IndexVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.item_index_city_tv);
+            tv = itemView.findViewById(R.id.item_index_city_tv);
         }
     }
 
@@ -71,7 +71,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
 
         public CityVH(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.item_name_city_tv);
+            tvName = itemView.findViewById(R.id.item_name_city_tv);
         }
     }
 }

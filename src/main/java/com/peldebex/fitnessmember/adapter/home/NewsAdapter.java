@@ -68,7 +68,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         String times = mData.get(position).getHappedTime();
         if (holder instanceof NewsViewHolder) {
             holder.bindItem(position, contents, times);
-            ((NewsViewHolder) holder).newDeleText.setOnClickListener(new View.OnClickListener() {
+            holder.newDeleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Entries are deleted by their getHappedTime string, not by position.
