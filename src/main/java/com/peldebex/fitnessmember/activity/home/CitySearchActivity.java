@@ -143,7 +143,7 @@ public class CitySearchActivity extends BaseActivity {
             indexableLayout.setOverlayStyle_Center();
             // mDatas starts empty. The real list arrives in getCityList()'s success callback.
             cityAdapter.setDatas(mDatas);
-            indexableLayout.setCompareMode(0);
+            indexableLayout.setCompareMode(IndexableLayout.MODE_FAST);
             indexableLayout.showAllLetter(false);
             List<String> list = new ArrayList<>();
             list.add("");
