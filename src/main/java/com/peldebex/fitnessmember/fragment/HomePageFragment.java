@@ -245,7 +245,7 @@ public class HomePageFragment extends BaseFragment {
                         return;
                     }
                     mainActivity.isMyPlanRefresh = false;
-                    mainActivity.setFragmentSelected(0, true);
+                    mainActivity.setFragmentSelected(mFragmentIndex, true);
                 }
             });
         }
