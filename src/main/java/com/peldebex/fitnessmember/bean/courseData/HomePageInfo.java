@@ -172,7 +172,7 @@ public class HomePageInfo {
             return heart_rate;
         }
 
-        public void getHeart_rate(String heart_rate) {
+        public void setHeart_rate(String heart_rate) {
             this.heart_rate = heart_rate;
         }
         @Override
