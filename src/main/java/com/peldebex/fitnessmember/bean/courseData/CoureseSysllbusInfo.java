@@ -152,7 +152,7 @@ public class CoureseSysllbusInfo implements Parcelable {
     }
 
     /**
-     * Reads must mirror writeToParcel one for one: eight strings and three ints in the same
+     * Reads must mirror writeToParcel one for one: seven strings and three ints in the same
      * sequence.
      */
     protected CoureseSysllbusInfo(Parcel in) {
