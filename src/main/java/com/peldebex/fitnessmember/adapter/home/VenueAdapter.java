@@ -108,8 +108,7 @@ public class VenueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         if (holder instanceof ShopViewHolder) {
             // position is below the list size here because the footer holds the last slot.
-            final ShopInfo itemData = mDataList.get(position);
-            ((ShopViewHolder) holder).bindItem(itemData, position);
+            ((ShopViewHolder) holder).bindItem(mDataList.get(position), position);
         } else if (holder instanceof LoadMoreViewHolder) {
             LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
             // Made visible again because a recycled footer may have been hidden by the default
@@ -163,8 +162,7 @@ public class VenueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void bindItem(ShopInfo item, int position) {
             mPosition = position;
             mItemData = item;
-            String nickname = mItemData.getV_name();
-            shopNameTv.setText(nickname);//店名
+            shopNameTv.setText(mItemData.getV_name());//店名
             shopAddTxt.setText(mItemData.getAddress());//地址
             hourTv.setText(mItemData.getBhours());//营业时间
             if (!TextUtils.isEmpty(mItemData.getDistance())) {
