@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpHeaders;
 import com.peldebex.fitnessmember.API;
 import com.peldebex.fitnessmember.R;
 import com.peldebex.fitnessmember.activity.MainActivity;
@@ -59,7 +58,7 @@ public class TrainDataActivity extends BaseActivity {
     LinearLayout Month_id;
 
     private RTSHttp mRTSHttp = new RTSHttp();
-    private List<AllDataTrain.RecommentCourseListBean> mVipUserData;
+    private List<AllDataTrain.RecommentCourseListBean> mMonthData;
     private MonthsTrainAdapter monthsTrainAdapter;
 
     @Override
@@ -83,10 +82,10 @@ public class TrainDataActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        mVipUserData = new ArrayList<>();
+        mMonthData = new ArrayList<>();
         //设置RecyclerView样式
         rsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        monthsTrainAdapter = new MonthsTrainAdapter(TrainDataActivity.this, mVipUserData);
+        monthsTrainAdapter = new MonthsTrainAdapter(TrainDataActivity.this, mMonthData);
         rsList.setAdapter(monthsTrainAdapter);
 
 
@@ -96,24 +95,22 @@ public class TrainDataActivity extends BaseActivity {
         // With no network nothing is requested, and the screen keeps its empty list and the
         // layout's text.
         if (!Util.checkNetwork()) return;
-        HttpHeaders mHeaders = API.TOKEN(TrainDataActivity.this);
         // tag(this) groups the request under this activity, so it can be cancelled by that tag.
         OkGo.get(API.URL_SERVER + API.URL_GET_USER_TRAIN_MONTHS).tag(this)
-                .headers(mHeaders)
+                .headers(API.TOKEN(TrainDataActivity.this))
                 .params("v_id", SPUtils.getInstance(this).getString("VID"))
                 .execute(new JsonCallback<Result<AllDataTrain>>() {
                     @SuppressLint("WrongConstant")
                     @Override
                     public void onSuccess(Result<AllDataTrain> mData, Call call, Response response) {
                         Log.d("dove", "总共训练数据" + GsonImpl.toJson(mData));
-                        AllDataTrain mAllDataTrain = mData.getExtra();
                         // 200 fills totals and the month list. 202 means no data: the month
                         // section is hidden and empty content is shown, but totals are still read
                         // from the extra. Any other code hides the month section and shows empty
                         // content.
                         if (mData.getCode() == 200) {
                             Log.d("dove", "请求成功");
-                            setView1(mData.getExtra().getTraincollect());
+                            setView(mData.getExtra().getTraincollect());
                             updateData(mData.getExtra().getLrt());
 
                         } else if (mData.getCode() == 202) {
@@ -141,19 +138,19 @@ public class TrainDataActivity extends BaseActivity {
                 });
     }
 
-    private void setView1(AllDataTrain.TrainCollectBean tr) {
+    private void setView(AllDataTrain.TrainCollectBean trainCollect) {
         // Mapping as written: numberTimeTx shows r_km, minuteNumTx shows r_calorie and numberDayTx
         // shows r_time.
-        numberTimeTx.setText(tr.getR_km());
-        minuteNumTx.setText(tr.getR_calorie());
-        numberDayTx.setText(tr.getR_time());
+        numberTimeTx.setText(trainCollect.getR_km());
+        minuteNumTx.setText(trainCollect.getR_calorie());
+        numberDayTx.setText(trainCollect.getR_time());
     }
 
-    private void updateData(List<AllDataTrain.RecommentCourseListBean> ltr) {
+    private void updateData(List<AllDataTrain.RecommentCourseListBean> monthList) {
         try {
             // The adapter is set again after its data is replaced so the list rebinds. Any
             // exception leaves the list as it was.
-            monthsTrainAdapter.updateData(ltr);
+            monthsTrainAdapter.updateData(monthList);
             rsList.setAdapter(monthsTrainAdapter);
         } catch (Exception e) {
 

@@ -41,8 +41,7 @@ public class MonthsTrainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MonthsTrainViewHolder) {
-            AllDataTrain.RecommentCourseListBean recommentCourseListBean = mData.get(position);
-            ((MonthsTrainViewHolder) holder).bindItem(recommentCourseListBean, position);
+            ((MonthsTrainViewHolder) holder).bindItem(mData.get(position), position);
         }
 
     }
@@ -56,9 +55,9 @@ public class MonthsTrainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Clears and refills the constructor's list in place, so the caller sees the new contents,
      * then redraws every row.
      */
-    public void updateData(List<AllDataTrain.RecommentCourseListBean> newsList) {
+    public void updateData(List<AllDataTrain.RecommentCourseListBean> dataList) {
         mData.clear();
-        mData.addAll(newsList);
+        mData.addAll(dataList);
         this.notifyDataSetChanged();
     }
 
@@ -76,7 +75,7 @@ public class MonthsTrainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @BindView(R.id.time_txt)
         TextView Time_txt;
         private int mPosition;
-        private AllDataTrain.RecommentCourseListBean mVipData;
+        private AllDataTrain.RecommentCourseListBean mMonthData;
 
         MonthsTrainViewHolder(View itemView) {
             super(itemView);
@@ -84,13 +83,13 @@ public class MonthsTrainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void bindItem(AllDataTrain.RecommentCourseListBean mData, int mPosition) {
-            this.mVipData = mData;
+            this.mMonthData = mData;
             this.mPosition = mPosition;
 
-            Date_txt1.setText(mVipData.getMonth());
-            Train_gongli_txt.setText(mVipData.getR_km());
-            Train_kalulii_txt.setText(mVipData.getR_calorie());
-            Time_txt.setText(mVipData.getR_time());
+            Date_txt1.setText(mMonthData.getMonth());
+            Train_gongli_txt.setText(mMonthData.getR_km());
+            Train_kalulii_txt.setText(mMonthData.getR_calorie());
+            Time_txt.setText(mMonthData.getR_time());
 
         }
     }
