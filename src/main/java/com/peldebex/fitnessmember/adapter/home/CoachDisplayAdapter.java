@@ -52,16 +52,16 @@ public class CoachDisplayAdapter extends RecyclerView.Adapter<CoachDisplayAdapte
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_train_coach_info, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         if (ptrainListList == null) {
             return;
         }
-        viewHolder.bindItem(ptrainListList.get(i));
+        viewHolder.bindItem(ptrainListList.get(position));
     }
 
     @Override
