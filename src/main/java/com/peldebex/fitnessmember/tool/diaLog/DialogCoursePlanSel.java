@@ -91,14 +91,14 @@ public class DialogCoursePlanSel extends AlertDialog {
             adapter.setDataSource(coursePlanMainInfoList);
             adapter.setPlanSeleItemClickImpl(new CourseMentorPlanSelAdapter.PlanSeleItemClick() {
                 @Override
-                public void itemClick(String planBeginTime, String planEndTime) {
+                public void itemClick(String planId, String date) {
                     // Without an outer callback a tap is ignored and the dialog stays open.
                     if (planSeleItemClickImpl == null){
                         return;
                     }
-                    planSeleItemClickImpl.itemClick(planBeginTime, planEndTime);
+                    planSeleItemClickImpl.itemClick(planId, date);
                     // The dialog closes only after the outer callback has received the chosen
-                    // times.
+                    // plan and date.
                     dismiss();
                 }
             });
@@ -130,6 +130,6 @@ public class DialogCoursePlanSel extends AlertDialog {
 
 
     public interface PlanSeleItemClick{
-        void itemClick(String planBeginTime, String planEndTime);
+        void itemClick(String planId, String date);
     }
 }
