@@ -52,9 +52,9 @@ public class MainActivity extends BaseActivity {
     FrameLayout fl;
 
     private String add;
-    public HomePageFragment myPlanFragmen;
-    public ReserveFragment coachFragment;
-    public GymCardFragment circleFragment;
+    public HomePageFragment homePageFragment;
+    public ReserveFragment reserveFragment;
+    public GymCardFragment gymCardFragment;
     public MyDataFragment myDataFragment;
 
     private long mExitTime = 0;
@@ -203,25 +203,25 @@ public class MainActivity extends BaseActivity {
         try {
             switch (position) {
                 case 0:
-                    if (myPlanFragmen == null || isSave || isMyPlanRefresh) {
-                        myPlanFragmen = HomePageFragment.newInstance(getResources().getString(R.string.home_title), "");
-                        transaction.add(R.id.fl, myPlanFragmen);
+                    if (homePageFragment == null || isSave || isMyPlanRefresh) {
+                        homePageFragment = HomePageFragment.newInstance(getResources().getString(R.string.home_title), "");
+                        transaction.add(R.id.fl, homePageFragment);
                     } else
-                        transaction.show(myPlanFragmen);
+                        transaction.show(homePageFragment);
                     break;
                 case 1:
-                    if (coachFragment == null || isSave || isReserveRefresh) {
-                        coachFragment = ReserveFragment.newInstance(getResources().getString(R.string.home_reserve), "");
-                        transaction.add(R.id.fl, coachFragment);
+                    if (reserveFragment == null || isSave || isReserveRefresh) {
+                        reserveFragment = ReserveFragment.newInstance(getResources().getString(R.string.home_reserve), "");
+                        transaction.add(R.id.fl, reserveFragment);
                     } else
-                        transaction.show(coachFragment);
+                        transaction.show(reserveFragment);
                     break;
                 case 2:
-                    if (circleFragment == null || isSave || isVipRefresh) {
-                        circleFragment = GymCardFragment.newInstance(getResources().getString(R.string.home_vipcard), "");
-                        transaction.add(R.id.fl, circleFragment);
+                    if (gymCardFragment == null || isSave || isVipRefresh) {
+                        gymCardFragment = GymCardFragment.newInstance(getResources().getString(R.string.home_vipcard), "");
+                        transaction.add(R.id.fl, gymCardFragment);
                     } else
-                        transaction.show(circleFragment);
+                        transaction.show(gymCardFragment);
                     break;
                 case 3:
                     if (myDataFragment == null || isSave || isMyDatafresh) {
@@ -241,14 +241,14 @@ public class MainActivity extends BaseActivity {
 
     private void hideFragments(FragmentTransaction transaction) {
         try {
-            if (myPlanFragmen != null) {
-                transaction.hide(myPlanFragmen);
+            if (homePageFragment != null) {
+                transaction.hide(homePageFragment);
             }
-            if (coachFragment != null) {
-                transaction.hide(coachFragment);
+            if (reserveFragment != null) {
+                transaction.hide(reserveFragment);
             }
-            if (circleFragment != null) {
-                transaction.hide(circleFragment);
+            if (gymCardFragment != null) {
+                transaction.hide(gymCardFragment);
             }
             if (myDataFragment != null) {
                 transaction.hide(myDataFragment);

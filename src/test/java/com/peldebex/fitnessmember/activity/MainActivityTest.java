@@ -98,7 +98,7 @@ public class MainActivityTest extends AppTest {
         }
         assertEquals("[首页, 预约, 会员卡, 我的]", titles.toString());
         assertEquals(0, bar.getCurrentSelectedPosition());
-        assertTrue(main.myPlanFragmen.isVisible());
+        assertTrue(main.homePageFragment.isVisible());
         // Glide loads URLs over OkHttp, as FitnessMemberApp sets it up
         boolean okHttp = false;
         for (ModelLoader<GlideUrl, ?> l : Glide.get(main).getRegistry().getModelLoaders(new GlideUrl(server.url()))) {
@@ -119,7 +119,7 @@ public class MainActivityTest extends AppTest {
         for (int i = 3; i >= 0; i--) {
             tabs.get(i).performClick();
             settle();
-            Fragment[] shown = {main.myPlanFragmen, main.coachFragment, main.circleFragment, main.myDataFragment};
+            Fragment[] shown = {main.homePageFragment, main.reserveFragment, main.gymCardFragment, main.myDataFragment};
             for (int t = 0; t < 4; t++) {
                 assertEquals(t == i, shown[t] != null && shown[t].isVisible());
             }
@@ -140,7 +140,7 @@ public class MainActivityTest extends AppTest {
         settle();
         assertEquals(3, bar.getCurrentSelectedPosition());
         assertTrue(main.myDataFragment.isVisible());
-        assertFalse(main.myPlanFragmen.isVisible());
+        assertFalse(main.homePageFragment.isVisible());
         // back twice within two seconds leaves the app
         main.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -201,7 +201,7 @@ public class MainActivityTest extends AppTest {
                 bar.selectTab(tab);
                 settle();
                 boolean mentor = tab != 1;
-                for (Fragment f : (tab == 1 ? main.coachFragment.getChildFragmentManager() : main.getSupportFragmentManager()).getFragments()) {
+                for (Fragment f : (tab == 1 ? main.reserveFragment.getChildFragmentManager() : main.getSupportFragmentManager()).getFragments()) {
                     mentor |= f instanceof CourseMentorFragment;
                 }
                 assertTrue(mentor);

@@ -37,7 +37,7 @@ public class GymCardTest extends AppTest {
     private View cardTab() throws Exception {
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
         settle();
-        return main.circleFragment.getView();
+        return main.gymCardFragment.getView();
     }
 
     private void openMain() throws Exception {
@@ -63,7 +63,7 @@ public class GymCardTest extends AppTest {
         assertEquals("m4", card.getSec().get(0).getM_id());
 
         // a pull to refresh replaces the kinds, a next page is added to them
-        pullToRefresh(main.circleFragment.getView().findViewById(R.id.swipe_refresh_layout));
+        pullToRefresh(main.gymCardFragment.getView().findViewById(R.id.swipe_refresh_layout));
         assertEquals(4, list.getAdapter().getItemCount());
         ((gymcardListAdapter) list.getAdapter()).updateData(Collections.singletonList(card), false);
         assertEquals(5, list.getAdapter().getItemCount());
@@ -82,12 +82,12 @@ public class GymCardTest extends AppTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.viewnonetwork).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.swipe_refresh_layout).getVisibility());
         click(tab.findViewById(R.id.buttonNoNetwork));
-        assertSame(tab, main.circleFragment.getView());
+        assertSame(tab, main.gymCardFragment.getView());
 
         net.setActiveNetworkInfo(online);
         click(tab.findViewById(R.id.buttonNoNetwork));
         settle();
-        RecyclerView list = main.circleFragment.getView().findViewById(R.id.rs_list);
+        RecyclerView list = main.gymCardFragment.getView().findViewById(R.id.rs_list);
         assertTrue(list.getAdapter() instanceof NoneAdapter);
     }
 }

@@ -59,7 +59,7 @@ public class HomePageTest extends AppTest {
         logIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        return main.myPlanFragmen.getView();
+        return main.homePageFragment.getView();
     }
 
     /** The texts of a view and all views inside it, in order. */
@@ -229,11 +229,11 @@ public class HomePageTest extends AppTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
         shadowOf(cm).setActiveNetworkInfo(online);
-        HomePageFragment before = main.myPlanFragmen;
+        HomePageFragment before = main.homePageFragment;
         v.findViewById(R.id.buttonNoNetwork).performClick();
         settle();
-        assertNotSame(before, main.myPlanFragmen);
-        View again = main.myPlanFragmen.getView();
+        assertNotSame(before, main.homePageFragment);
+        View again = main.homePageFragment.getView();
         assertEquals(View.VISIBLE, again.findViewById(R.id.viewtrain).getVisibility());
         assertEquals("7", text(again, R.id.number_time_tx));
     }

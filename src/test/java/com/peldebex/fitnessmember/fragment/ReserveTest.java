@@ -50,7 +50,7 @@ public class ReserveTest extends AppTest {
     @Test
     public void reserveTabShowsPrivateAndGroupPagesInStep() throws Exception {
         logIn();
-        ReserveFragment f = openTab(1).coachFragment;
+        ReserveFragment f = openTab(1).reserveFragment;
         assertEquals("预约", f.includeTitleTv.getText().toString());
         TabLayout tabs = f.coachTablayout;
         assertEquals(2, tabs.getTabCount());
@@ -69,7 +69,7 @@ public class ReserveTest extends AppTest {
     public void reserveTabPagesShowAgainWhenItsViewIsRebuilt() throws Exception {
         logIn();
         MainActivity main = openTab(1);
-        ReserveFragment f = main.coachFragment;
+        ReserveFragment f = main.reserveFragment;
         // as on a return from the back stack: the view goes and comes back, the fragment stays
         main.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(f).commitNow();

@@ -49,7 +49,7 @@ public class PayTest extends AppTest {
     private void buyCard(int kind, int option) throws Exception {
         logIn();
         MainActivity main = openTab(2);
-        RecyclerView kinds = main.circleFragment.getView().findViewById(R.id.rs_list);
+        RecyclerView kinds = main.gymCardFragment.getView().findViewById(R.id.rs_list);
         click(kinds.findViewHolderForAdapterPosition(kind).itemView.findViewById(R.id.buy_text));
         buy = Robolectric.buildActivity(BuyVipCardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         settle();

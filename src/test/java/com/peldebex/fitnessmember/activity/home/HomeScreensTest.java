@@ -49,7 +49,7 @@ public class HomeScreensTest extends AppTest {
         mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainCtl.get();
         settle();
-        home = main.myPlanFragmen.getView();
+        home = main.homePageFragment.getView();
     }
 
     /** Taps a view of home and starts, as the system would, the screen it asked for. */
