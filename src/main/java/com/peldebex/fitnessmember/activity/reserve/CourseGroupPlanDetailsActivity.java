@@ -221,9 +221,9 @@ public class CourseGroupPlanDetailsActivity extends BaseActivity {
         OkGo.get(API.URL_SERVER + API.URL_POST_COURSE_GROUP_PLAN_INTRODUCE)
                 .tag(this)
                 .headers(API.TOKEN(this))
-                .params("v_id", mVid, new boolean[0])
-                .params("tcourse_plan_id", mPlanId, new boolean[0])
-                .params("user_id", mUserId, new boolean[0])
+                .params("v_id", mVid)
+                .params("tcourse_plan_id", mPlanId)
+                .params("user_id", mUserId)
                 .execute(new JsonCallback<Result<CourseGroupDetailsExtra<CourseGroupDetailsInfo>>>() {
                     @Override
                     public void onSuccess(Result<CourseGroupDetailsExtra<CourseGroupDetailsInfo>> result, Call call, Response response) {
@@ -273,9 +273,9 @@ public class CourseGroupPlanDetailsActivity extends BaseActivity {
         OkGo.get(API.URL_SERVER + API.URL_POST_COURSE_GROUP_PLAN_SUBSCRIBE)
                 .tag(this)
                 .headers(API.TOKEN(this))
-                .params("v_id", mVid, new boolean[0])
-                .params("tcourse_plan_id", mPlanId, new boolean[0])
-                .params("user_id", mUserId, new boolean[0])
+                .params("v_id", mVid)
+                .params("tcourse_plan_id", mPlanId)
+                .params("user_id", mUserId)
                 .execute(new JsonCallback<Result<CourseGroupDetailsSubscribeExtra>>() {
                     @Override
                     public void onSuccess(Result<CourseGroupDetailsSubscribeExtra> result, Call call, Response response) {
