@@ -54,6 +54,18 @@ public class LoginTest extends AppTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
+    /** A wrong code gets the server's refusal and the screen stays; then the code sent by SMS goes through. */
+    void wrongCodeRefusedThenSmsCodeAccepted(Activity a, String phone) throws Exception {
+        type(a, R.id.verify_edit, "000000");
+        click(a.findViewById(R.id.login_ok_tv));
+        settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(a));
+        type(a, R.id.verify_edit, server.smsCode(phone));
+        click(a.findViewById(R.id.login_ok_tv));
+        settle();
+    }
+
     static SPUtils sp() {
         return SPUtils.getInstance(RuntimeEnvironment.getApplication());
     }
@@ -165,14 +177,7 @@ public class LoginTest extends AppTest {
         settle();
         assertEquals("", text(c, R.id.verify_edit)); // the code comes by SMS only
         // a wrong code is refused with no extra: the server's message, and the screen stays
-        type(c, R.id.verify_edit, "000000");
-        click(c.findViewById(R.id.login_ok_tv));
-        settle();
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next(c));
-        type(c, R.id.verify_edit, server.smsCode(PHONE));
-        click(c.findViewById(R.id.login_ok_tv));
-        settle();
+        wrongCodeRefusedThenSmsCodeAccepted(c, PHONE);
 
         String uid = sp().getString("UID");
         LoginNewPhoneActivity n = Robolectric.buildActivity(LoginNewPhoneActivity.class, shadowOf(c).getNextStartedActivity()).setup().get();
@@ -183,14 +188,7 @@ public class LoginTest extends AppTest {
         type(n, R.id.graph_verify_edit, "5120");
         click(n.findViewById(R.id.verify_tv));
         settle();
-        type(n, R.id.verify_edit, "000000");
-        click(n.findViewById(R.id.login_ok_tv));
-        settle();
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next(n));
-        type(n, R.id.verify_edit, server.smsCode(phone));
-        click(n.findViewById(R.id.login_ok_tv));
-        settle();
+        wrongCodeRefusedThenSmsCodeAccepted(n, phone);
 
         assertEquals(phone, server.userPhone(uid));
         assertEquals(MainActivity.class.getName(), next(n));

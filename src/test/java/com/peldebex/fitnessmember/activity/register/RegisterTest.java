@@ -83,6 +83,16 @@ public class RegisterTest extends AppTest {
         ruler.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200 - d, 10, 0));
     }
 
+    /** Height and weight one unit off their defaults, and the date picker's date as birthday. */
+    static void fillMeasuresAndBirth(CompleteActivity c) {
+        click(c, R.id.again_stature_edit_find);
+        drag(1);
+        click(c, R.id.again_weight_edit_find);
+        drag(1);
+        click(c, R.id.again_birth_edit_find);
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     static ScaleRulerView findRuler(View v) {
         if (v instanceof ScaleRulerView) return (ScaleRulerView) v;
         if (v instanceof android.view.ViewGroup) {
@@ -196,12 +206,7 @@ public class RegisterTest extends AppTest {
         click(c, R.id.find_ok_tv);
         assertEquals(refusal, toast());
         // all but the nickname
-        click(c, R.id.again_stature_edit_find);
-        drag(1);
-        click(c, R.id.again_weight_edit_find);
-        drag(1);
-        click(c, R.id.again_birth_edit_find);
-        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        fillMeasuresAndBirth(c);
         ((EditText) c.findViewById(R.id.nickname_edit)).setText("");
         ShadowToast.reset();
         click(c, R.id.find_ok_tv);
@@ -212,12 +217,7 @@ public class RegisterTest extends AppTest {
     @Test
     public void completeWithoutHistory() throws Exception {
         CompleteActivity c = Robolectric.buildActivity(CompleteActivity.class).setup().get();
-        click(c, R.id.again_stature_edit_find);
-        drag(1);
-        click(c, R.id.again_weight_edit_find);
-        drag(1);
-        click(c, R.id.again_birth_edit_find);
-        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        fillMeasuresAndBirth(c);
         ((EditText) c.findViewById(R.id.nickname_edit)).setText("阿健");
         // the history left at its "no history" hint
         click(c, R.id.find_ok_tv);
